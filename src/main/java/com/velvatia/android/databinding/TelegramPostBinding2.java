@@ -1,0 +1,154 @@
+package com.velvatia.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.velvatia.android.ui.base.recyclerview.telegram.TelegramItem;
+
+/**
+ * A post row with two included ad layouts. Dirty bits: 0x1 slot-0 include changed, 0x2 slot-1
+ * include changed, 0x4 post replaced, 0x8 full rebind.
+ */
+public class TelegramPostBinding2 extends TelegramItemBinding {
+
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
+    private static final SparseIntArray VIEW_IDS;
+
+    static {
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[]{"ad_telegram_post_admob", "ad_telegram_post_tapsell"}, new int[]{2, 3}, new int[]{2131558480, 2131558483});
+        (VIEW_IDS = new SparseIntArray()).put(2131362499, 1);
+    }
+
+    @NonNull
+    private final RelativeLayout container;
+    private long dirtyFlags;
+
+    public TelegramPostBinding2(@Nullable final DataBindingComponent context, @NonNull final View view) {
+        // The root (slot 0) holds two includes in slots 2 and 3, and slot 1 is found by id, so 4
+        // slots in all.
+        this(context, view, ViewDataBinding.mapBindings(context, view, 4, TelegramPostBinding2.INCLUDES, TelegramPostBinding2.VIEW_IDS));
+    }
+
+    private TelegramPostBinding2(final DataBindingComponent context, final View view, final Object[] array) {
+        // Field count 2: both includes are observed, the tapsell one in slot 0 and the admob one
+        // in slot 1, as onFieldChange dispatches.
+        super(context, view, 2, (AdmobAdBinding) array[2], (TapsellAdBinding) array[3], (View) array[1]);
+        this.dirtyFlags = -1L;
+        (this.container = (RelativeLayout) array[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    private boolean onAdmobAdChanged(final AdmobAdBinding admobAdBinding, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onTapsellAdChanged(final TapsellAdBinding tapsellAdBinding, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setTelegramPost(@Nullable final TelegramItem telegramItem) {
+        super.viewModel = telegramItem;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final TelegramItem viewModel = super.viewModel;
+        // Mask 0xC: the post goes to headerLayout only when it was replaced or on a full rebind,
+        // not when an include alone changed.
+        if ((dirtyFlags & 0xCL) != 0x0L) {
+            super.headerLayout.setTelegramPost(viewModel);
+        }
+        // The includes are executed on every pass because they can hold pending work of their own.
+        ViewDataBinding.executeBindingsOn(super.headerLayout);
+        ViewDataBinding.executeBindingsOn(super.contentLayout);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The row counts as pending if this binding or either include has work.
+        return super.headerLayout.hasPendingBindings() || super.contentLayout.hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        // A full invalidation cascades to both includes so they rebind as well.
+        super.headerLayout.invalidateAll();
+        super.contentLayout.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+            case 1: {
+                return this.onAdmobAdChanged((AdmobAdBinding) object, fieldId);
+            }
+            case 0: {
+                return this.onTapsellAdChanged((TapsellAdBinding) object, fieldId);
+            }
+        }
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The includes get the same lifecycle owner, so LiveData bound inside them is observed
+        // under it.
+        super.headerLayout.setLifecycleOwner(lifecycleOwner);
+        super.contentLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        final boolean handled = false;
+        if (2 != variableId) {
+            return handled;
+        }
+        this.setTelegramPost((TelegramItem) variable);
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvatia.android.dialog.web;
+
+import com.velvatia.android.ViewModelProviderFactory;
+
+/**
+ * Sets the injected view model factory on a {@link WebDialogFragment}.
+ */
+public final class WebDialogInjector {
+
+    /**
+     * Writes the package-private field directly, which is why this class lives in the same
+     * package.
+     */
+    public static void injectViewModelFactory(WebDialogFragment fragment,
+                                              ViewModelProviderFactory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.velvatia.android.ui.base;
+
+/**
+ * Notified when connectivity changes. The new state is not passed in.
+ */
+public interface ConnectivityCallback {
+    void onConnectivityChanged();
+}

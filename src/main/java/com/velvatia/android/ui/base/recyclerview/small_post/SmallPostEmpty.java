@@ -1,0 +1,7 @@
+package com.velvatia.android.ui.base.recyclerview.small_post;
+
+/**
+ * Has no fields or methods.
+ */
+public class SmallPostEmpty {
+}

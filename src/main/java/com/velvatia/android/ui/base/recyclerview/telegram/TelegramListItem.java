@@ -1,0 +1,7 @@
+package com.velvatia.android.ui.base.recyclerview.telegram;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class TelegramListItem {
+}

@@ -1,0 +1,22 @@
+package com.velvatia.android.ui.explore_details;
+
+import com.velvatia.android.data.model.db.PostList;
+
+public interface ExploreDetailsView {
+  void showPosts(PostList model);
+
+  void onBack();
+
+  /**
+   * Returning true makes loadPosts skip starting a new request.
+   */
+  boolean hasPendingRequest();
+
+  void hideLoadingMore();
+
+  void hideLoading();
+
+  void showLoading();
+
+  void onLoadMore();
+}

@@ -1,0 +1,20 @@
+package com.velvatia.android.ui.help;
+
+/**
+ * Actions HelpViewModel asks HelpActivity to perform.
+ */
+public interface HelpView {
+
+	void openSignUp();
+
+	void getCompositeDisposable();
+
+	void openInterests();
+
+	void nextPage();
+
+	void showProgress();
+
+	void previousPage();
+
+}

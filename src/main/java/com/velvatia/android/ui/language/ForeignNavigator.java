@@ -1,0 +1,5 @@
+package com.velvatia.android.ui.language;
+
+public interface ForeignNavigator {
+    void showForeignNews();
+}

@@ -1,0 +1,5 @@
+package com.velvatia.android.ui.language.intro;
+
+public interface EnglishIntroView {
+    void onIntroFinished();
+}

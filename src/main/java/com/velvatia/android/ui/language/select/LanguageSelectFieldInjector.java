@@ -1,0 +1,13 @@
+package com.velvatia.android.ui.language.select;
+
+import com.velvatia.android.ViewModelProviderFactory;
+
+/**
+ * Sets the package-private viewModelFactory field. It must run before the fragment's onCreate
+ * reads it.
+ */
+public final class LanguageSelectFieldInjector {
+    public static void injectViewModelFactory(LanguageSelectFragment instance, ViewModelProviderFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,94 @@
+package com.velvatia.android.ui.live_score;
+
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DibaacheFragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velvatia.android.data.enums.LIVE_SCORE;
+import com.velvatia.android.data.model.others.live_score.Stage;
+import com.velvatia.android.ui.live_score.day_scores.DayScoresFragment;
+
+import java.util.List;
+
+/**
+ * Three pages: 0 is TOMORROW, 1 is TODAY, 2 is YESTERDAY. Each page fragment is cached by position
+ * in fragments.
+ */
+public class LiveScorePagerAdapter extends DibaacheFragmentStatePagerAdapter {
+
+
+    //region fields
+
+    SparseArray<Fragment> fragments = new SparseArray<>();
+
+    //endregion
+
+    private int count = 0;
+
+    //region constructor and override
+
+    public LiveScorePagerAdapter(@NonNull FragmentManager fm) {
+        super(fm);
+    }
+
+    /**
+     * Requires getItem to have created all three fragments first. setupTabs sets an offscreen
+     * limit of 3 for this.
+     */
+    public void updateStages(List<Stage> stages) {
+
+        ((DayScoresFragment) fragments.get(0)).showLiveScores(stages);
+
+        ((DayScoresFragment) fragments.get(1)).showLiveScores(stages);
+
+        ((DayScoresFragment) fragments.get(2)).showLiveScores(stages);
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public int getCount() {
+        return count;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+
+        // Each position is created once and reused on later calls. This keeps the fragments map
+        // and the pager's pages the same objects.
+        switch (position) {
+            case 0:
+                if (fragments.get(0) == null) {
+                    DayScoresFragment tFragment = DayScoresFragment.newInstance(LIVE_SCORE.TOMORROW);
+                    fragments.put(0, tFragment);
+                    return tFragment;
+                }
+                return fragments.get(0);
+            case 1:
+                if (fragments.get(1) == null) {
+                    DayScoresFragment tFragment = DayScoresFragment.newInstance(LIVE_SCORE.TODAY);
+                    fragments.put(1, tFragment);
+                    return tFragment;
+                }
+                return fragments.get(1);
+            case 2:
+                if (fragments.get(2) == null) {
+                    DayScoresFragment tFragment = DayScoresFragment.newInstance(LIVE_SCORE.YESTERDAY);
+                    fragments.put(2, tFragment);
+                    return tFragment;
+                }
+                return fragments.get(2);
+        }
+        // Only positions 0 to 2 yield a page, so count must not exceed 3.
+        return null;
+    }
+
+
+    //endregion
+}

@@ -1,0 +1,73 @@
+package com.velvatia.android.ui.match_detail;
+
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DibaacheFragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velvatia.android.data.enums.MATCH_DETAIL;
+import com.velvatia.android.data.model.others.match_detail.MatchDetail;
+import com.velvatia.android.ui.match_detail.history.MatchHistoryFragment;
+import com.velvatia.android.ui.match_detail.events.MatchEventsFragment;
+
+/**
+ * Two-page adapter. Fragments are cached by position so that getItem and dispatchDetail work on
+ * the same instances.
+ */
+public class MatchDetailPagerAdapter extends DibaacheFragmentStatePagerAdapter {
+    /**
+     * The count stays zero until setPageCount is called, so the pager shows no pages before then.
+     */
+    private int pageCount = 0;
+    SparseArray<Fragment> fragments = new SparseArray<>();
+
+    public MatchDetailPagerAdapter(@NonNull FragmentManager fm) {
+        super(fm);
+    }
+
+    /**
+     * Both pages must already have been created by getItem. The casts rely on position 0 holding
+     * history and position 1 holding events.
+     */
+    public void dispatchDetail(MatchDetail detail) {
+        ((MatchHistoryFragment) fragments.get(0)).showMatchHistory(detail);
+        ((MatchEventsFragment) fragments.get(1)).bindMatchDetail(detail);
+    }
+
+    public void setPageCount(int count) {
+        this.pageCount = count;
+    }
+
+    @Override
+    public int getCount() {
+        return pageCount;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment;
+        switch (position) {
+            case 0:
+                if (fragments.get(0) == null) {
+                    fragment = MatchHistoryFragment.newInstance(MATCH_DETAIL.HISTORY);
+                    fragments.put(0, fragment);
+                } else
+                    fragment = fragments.get(0);
+                break;
+            case 1:
+                if (fragments.get(1) == null) {
+                    fragment = MatchEventsFragment.newInstance(MATCH_DETAIL.EVENTS);
+                    fragments.put(1, fragment);
+                } else
+                    fragment = fragments.get(1);
+                break;
+            default:
+                // Any position other than 0 or 1 returns null.
+                fragment = null;
+        }
+        return fragment;
+    }
+}

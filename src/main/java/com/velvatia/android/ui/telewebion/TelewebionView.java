@@ -1,0 +1,5 @@
+package com.velvatia.android.ui.telewebion;
+
+public interface TelewebionView {
+    void reloadWebView();
+}

@@ -1,0 +1,37 @@
+package com.velvatia.android.utils.ads.adsrequester;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.velvatia.android.utils.EventBus;
+import com.velvatia.android.utils.tapsellads.TapsellPlusSlot;
+
+import ir.tapsell.plus.TapsellPlus;
+
+/**
+ * Native ad request whose outcome is sent on the EventBus under the TapsellPlusTwitter slot.
+ */
+public class TwitterAdRequest extends BaseAdRequest {
+    public TwitterAdRequest(String adCode) {
+        super(adCode);
+    }
+
+    @Override
+    protected void onAdError(String error) {
+        // The error text is dropped; only the slot is reported.
+        EventBus.getInstance().notify(EventBus.AD_FAILED, TapsellPlusSlot.TapsellPlusTwitter);
+    }
+
+    @Override
+    protected void onAdLoaded(Object ob) {
+        EventBus.getInstance().notify(EventBus.AD_LOADED, TapsellPlusSlot.TapsellPlusTwitter, ob);
+    }
+
+    @Override
+    protected void startRequest(@NonNull Context context) {
+        // context must be an Activity, or the cast throws.
+        TapsellPlus.requestNativeAd((Activity) context, adCode, new TapsellPlusAdListener(callback));
+    }
+}
