@@ -31,7 +31,7 @@ import com.velvatia.android.service.AnalyticsLogger;
 import com.velvatia.android.ui.base.BaseBottomSheetFragment;
 import com.velvatia.android.ui.custom.ImageResultHandler;
 import com.velvatia.android.ui.full_image_view.FullImageActivity;
-import com.velvatia.android.utils.DialogUtils2;
+import com.velvatia.android.utils.DialogUtils;
 import com.velvatia.android.utils.ImageUtils;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class AvatarDialog extends BaseBottomSheetFragment implements AvatarView 
     File storageDir = new File(ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Velvatia");
     if (!storageDir.exists()) {
       if (!storageDir.mkdirs()) {
-        DialogUtils2.showMessageText("failed to create directory", Toast.LENGTH_LONG);
+        DialogUtils.showMessage(ctx, "failed to create directory", Toast.LENGTH_LONG);
         return null;
       }
     }

@@ -21,7 +21,7 @@ import com.velvatia.android.dialog.alert.AlertDialogListener;
 import com.velvatia.android.ui.base.BaseBottomSheetFragment;
 import com.velvatia.android.ui.signup_login.SignUpLoginActivity;
 import com.velvatia.android.utils.AppConstants;
-import com.velvatia.android.utils.DialogUtils2;
+import com.velvatia.android.utils.DialogUtils;
 import com.google.gson.Gson;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -53,22 +53,22 @@ public class BookmarkFragment extends BaseBottomSheetFragment implements Bookmar
 
   @Override
   public void showReportSuccess() {
-    DialogUtils2.showMessage(getContext(), R.string.report_successful);
+    DialogUtils.showMessage(getContext(), R.string.report_successful);
     dismissWithResult(TAG);
   }
 
   @Override
   public void showReportError() {
-    DialogUtils2.showMessage(getContext(), R.string.report_failed);
+    DialogUtils.showMessage(getContext(), R.string.report_failed);
     dismissWithResult(TAG);
   }
 
   @Override
   public void showBookmarkUpdated(boolean bookmarked) {
     if (bookmarked) {
-      DialogUtils2.showMessage(getContext(), R.string.bookmarked);
+      DialogUtils.showMessage(getContext(), R.string.bookmarked);
     } else {
-      DialogUtils2.showMessage(getContext(), R.string.not_bookmarked);
+      DialogUtils.showMessage(getContext(), R.string.not_bookmarked);
     }
     dismissWithResult(TAG);
   }

@@ -2,6 +2,9 @@ package com.velvatia.android.utils;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.velvatia.android.R;
 
@@ -47,6 +50,21 @@ public final class DialogUtils {
         progressDialog.setCancelable(cancelable);
         progressDialog.setCanceledOnTouchOutside(cancelable);
         return progressDialog;
+    }
+
+    public static void showMessage(Context context, int messageRes) {
+        Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message, int duration) {
+        Toast.makeText(context, message, duration).show();
+    }
+
+    /**
+     * A message with a single OK button that only closes it.
+     */
+    public static void showDialog(Context context, int messageRes) {
+        new AlertDialog.Builder(context).setMessage(messageRes).setPositiveButton(android.R.string.ok, null).show();
     }
 
 }

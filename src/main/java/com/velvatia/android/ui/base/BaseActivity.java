@@ -62,7 +62,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      */
     public void showProgress() {
         hideProgress();
-        this.progressDialog = DialogUtils.showLoadingDialog(this);
+        this.progressDialog = DialogUtils.showProgressDialog(this);
     }
 
     public boolean isBusy() {

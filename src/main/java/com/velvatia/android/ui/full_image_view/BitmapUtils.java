@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-import com.velvatia.android.utils.DialogUtils2;
+import com.velvatia.android.utils.DialogUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,7 +52,7 @@ public class BitmapUtils {
             // Make sure the Pictures directory exists.
             if (!folder.exists()) {
                 if (!folder.mkdirs()) {
-                    DialogUtils2.showMessage("failed to create directory", 1);
+                    DialogUtils.showMessage(context, "failed to create directory", 1);
                     return null;
                 }
             }

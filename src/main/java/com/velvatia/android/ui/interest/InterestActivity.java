@@ -18,7 +18,7 @@ import com.velvatia.android.ui.base.adapter.OnItemSelectedListener;
 import com.velvatia.android.ui.interest.adapter.InterestAdapter;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.utils.AppConstants;
-import com.velvatia.android.utils.DialogUtils2;
+import com.velvatia.android.utils.DialogUtils;
 import com.velvatia.android.utils.NetworkUtils;
 
 import java.util.List;
@@ -102,7 +102,7 @@ public class InterestActivity extends BaseActivity<InterestBinding, InterestView
 
     @Override
     public void submitInterests() {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             showNoConnectionMessage();
             return;
         }
@@ -116,7 +116,7 @@ public class InterestActivity extends BaseActivity<InterestBinding, InterestView
             showProgress();
             createViewModel().sendInterestsToServer();
         } else {
-            DialogUtils2.showDialog(this, R.string.no_interest_followed);
+            DialogUtils.showDialog(this, R.string.no_interest_followed);
         }
     }
 
@@ -154,13 +154,13 @@ public class InterestActivity extends BaseActivity<InterestBinding, InterestView
         // During onboarding, back never leaves. Otherwise the interests are saved first, and the
         // screen closes when the server answers.
         if (fromOnboarding) {
-            DialogUtils2.showDialog(this, R.string.onboarding_dont_allow_exit);
+            DialogUtils.showDialog(this, R.string.onboarding_dont_allow_exit);
         } else if (createViewModel().getFollowedCount() > 0) {
             showProgress();
             createViewModel().sendInterestsToServer();
             createViewModel().refreshDashboardIfChanged();
         } else {
-            DialogUtils2.showDialog(this, R.string.no_interest_followed);
+            DialogUtils.showDialog(this, R.string.no_interest_followed);
         }
     }
 
@@ -177,7 +177,7 @@ public class InterestActivity extends BaseActivity<InterestBinding, InterestView
             @Override
             public void onItemSelected(Interest item, int position) {
                 // Offline: undo the toggle and refresh the item
-                if (!NetworkUtils.isNetworkConnected(InterestActivity.this)) {
+                if (!NetworkUtils.isConnected(InterestActivity.this)) {
                     showNoConnectionMessage();
                     item.followedByMe = !item.followedByMe;
                     adapter.notifyItemChanged(position);
@@ -188,7 +188,7 @@ public class InterestActivity extends BaseActivity<InterestBinding, InterestView
                 if (createViewModel().memberInterestIds.size() == 1 && !item.followedByMe) {
                     item.followedByMe = true;
                     adapter.notifyItemChanged(position);
-                    DialogUtils2.showDialog(InterestActivity.this, R.string.no_interest_followed);
+                    DialogUtils.showDialog(InterestActivity.this, R.string.no_interest_followed);
                 } else {
                     createViewModel().saveInterest(item);
                 }

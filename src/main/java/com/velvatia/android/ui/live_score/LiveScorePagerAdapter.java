@@ -3,7 +3,7 @@ package com.velvatia.android.ui.live_score;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.DibaacheFragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Three pages: 0 is TOMORROW, 1 is TODAY, 2 is YESTERDAY. Each page fragment is cached by position
  * in fragments.
  */
-public class LiveScorePagerAdapter extends DibaacheFragmentStatePagerAdapter {
+public class LiveScorePagerAdapter extends FragmentStatePagerAdapter {
 
 
     //region fields

@@ -3,7 +3,7 @@ package com.velvatia.android.ui.main;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.DibaacheFragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
  * Pager for the five main tabs. Page instances are cached weakly, so a fragment the system has
  * released is rebuilt on demand.
  */
-public class MainPagerAdapter extends DibaacheFragmentStatePagerAdapter {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     private SparseArray<WeakReference<Fragment>> fragmentCache;
     /**
@@ -29,7 +29,7 @@ public class MainPagerAdapter extends DibaacheFragmentStatePagerAdapter {
     private int count = 0;
 
     public MainPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         fragmentCache = new SparseArray<>();
     }
 

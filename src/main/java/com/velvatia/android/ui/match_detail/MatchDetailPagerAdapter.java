@@ -3,7 +3,7 @@ package com.velvatia.android.ui.match_detail;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.DibaacheFragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,7 +16,7 @@ import com.velvatia.android.ui.match_detail.events.MatchEventsFragment;
  * Two-page adapter. Fragments are cached by position so that getItem and dispatchDetail work on
  * the same instances.
  */
-public class MatchDetailPagerAdapter extends DibaacheFragmentStatePagerAdapter {
+public class MatchDetailPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * The count stays zero until setPageCount is called, so the pager shows no pages before then.
      */

@@ -23,7 +23,7 @@ import com.velvatia.android.ui.base.BaseActivity;
 import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.utils.AppConstants;
-import com.velvatia.android.utils.DialogUtils2;
+import com.velvatia.android.utils.DialogUtils;
 import com.velvatia.android.dialog.alert.AlertDialogFragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -72,7 +72,7 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
         if (errorCode == 0)
             showNoInternetToast();
         else
-            DialogUtils2.showMessage(this, R.string.error);
+            DialogUtils.showMessage(this, R.string.error);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class UpdateDialog extends BaseDialogFragment implements UpdateDialogNavi
         // way.
         if (getActivity() != null) {
 
-            AppInstallUtils.installApk(getActivity(), packageInstaller);
+            AppInstallUtils.openStorePage(getActivity(), packageInstaller);
         }
 
         dismissDialog();

@@ -172,7 +172,7 @@ public class StageBinder {
       // Caps the decoded size at half the screen; a 1080×1920 display gives 540×960.
       RequestOptions options =
           new RequestOptions()
-              .c()
+              .centerCrop()
               .override(
                   ResourceHelper.getDisplayMetrics2().widthPixels / 2,
                   ResourceHelper.getDisplayMetrics2().heightPixels / 2);

@@ -388,7 +388,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     @Override
     public void onRefresh() {
         // When offline, a pull only stops the spinner. When online, it starts a full refresh.
-        if (NetworkUtils.isNetworkConnected(getActivity())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             getBinding().swipeRefresh.setRefreshing(true);
             addPosts(null, true);
         } else {

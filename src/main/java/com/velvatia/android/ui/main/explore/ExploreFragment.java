@@ -318,7 +318,7 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
     @Override
     public void onRefresh() {
         if (getActivity() != null)
-            if (NetworkUtils.isNetworkConnected(getActivity())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 setupRecyclerView();
             } else {
                 showRefreshSnackbar();

@@ -5,7 +5,7 @@ import android.content.Context;
 import b.a.b_2;
 import b.a.d_2;
 
-import com.velvatia.android.ui.match_detail.MatchEventAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchEventAdapter;
 
 public final class EventsAdapterFactory implements b_2<MatchEventAdapter> {
     /**

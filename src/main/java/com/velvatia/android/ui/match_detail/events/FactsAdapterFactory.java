@@ -5,7 +5,7 @@ import android.content.Context;
 import b.a.b_2;
 import b.a.d_2;
 
-import com.velvatia.android.ui.match_detail.MatchFactAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchFactAdapter;
 
 public final class FactsAdapterFactory implements b_2<MatchFactAdapter> {
     /**

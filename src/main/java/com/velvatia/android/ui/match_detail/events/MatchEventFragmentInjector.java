@@ -3,8 +3,8 @@ package com.velvatia.android.ui.match_detail.events;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velvatia.android.VelvatiaViewModelFactory;
-import com.velvatia.android.ui.match_detail.MatchEventAdapter;
-import com.velvatia.android.ui.match_detail.MatchFactAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchEventAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchFactAdapter;
 
 /**
  * Static setters for the fragment's package-private fields. The adapters and layout managers must

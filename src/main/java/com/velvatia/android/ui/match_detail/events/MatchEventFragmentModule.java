@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velvatia.android.data.enums.ReceiverName;
-import com.velvatia.android.ui.match_detail.MatchEventAdapter;
-import com.velvatia.android.ui.match_detail.MatchFactAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchEventAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchFactAdapter;
 
 public class MatchEventFragmentModule {
 

@@ -17,8 +17,8 @@ import com.velvatia.android.data.model.others.match_detail.MatchEvent;
 import com.velvatia.android.data.model.others.match_detail.MatchResultDetail;
 import com.velvatia.android.databinding.MatchDetailContentBinding;
 import com.velvatia.android.ui.base.BaseFragment;
-import com.velvatia.android.ui.match_detail.MatchEventAdapter;
-import com.velvatia.android.ui.match_detail.MatchFactAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchEventAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchFactAdapter;
 import com.velvatia.android.utils.ErrorLogger;
 import com.velvatia.android.utils.PersianFormat;
 

@@ -224,7 +224,7 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
 
         private void showShimmer(RelatedPostsBinding2 binding) {
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) binding.divider;
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             shimmerLayout.setVisibility(View.VISIBLE);
         }
 
@@ -263,7 +263,7 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
 
         private void hideShimmer(RelatedPostsBinding2 binding) {
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) binding.divider;
-            shimmerLayout.d();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         }
 

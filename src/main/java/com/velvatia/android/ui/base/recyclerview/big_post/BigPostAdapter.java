@@ -21,7 +21,7 @@ import com.velvatia.android.ui.base.adapter.BaseViewHolder;
 import com.velvatia.android.ui.base.adapter.OnPostClickListener;
 import com.velvatia.android.ui.base.adapter.feed.PostActionListener;
 import com.velvatia.android.utils.ErrorLogger;
-import com.velvatia.android.utils.ObserverHub;
+import com.velvatia.android.utils.EventBus;
 import com.velvatia.android.utils.ads.tapsell_plus.AdsUtilsTapsellPlus;
 import com.velvatia.android.utils.ads.tapsell_plus.TapsellAdPost;
 import com.velvatia.android.utils.tapsellads.AdCache;
@@ -48,7 +48,7 @@ public class BigPostAdapter extends BaseRecyclerAdapter<LitePost, BigPostAdapter
     OnPostClickListener listener3;
     PostActionListener actionListener;
     boolean showClickCount;
-    private final ObserverHub.Listener observer;
+    private final EventBus.EventListener observer;
     AdCache adRepository;
     private VelvatiaApplication application;
 
@@ -87,14 +87,14 @@ public class BigPostAdapter extends BaseRecyclerAdapter<LitePost, BigPostAdapter
      */
     public void registerObservers() {
         Log.d("observer", "registerObservers: bigpostadapter");
-        ObserverHub.getInstance().register(observer, ObserverHub.EVENT_ID_3);
-        ObserverHub.getInstance().register(observer, ObserverHub.EVENT_ID_2);
+        EventBus.getInstance().register(observer, EventBus.EVENT_ID_3);
+        EventBus.getInstance().register(observer, EventBus.EVENT_ID_2);
     }
 
     public void unregisterObservers() {
         Log.d("observer", "unRegisterObservers: bigpostadapter");
-        ObserverHub.getInstance().unregister(observer, ObserverHub.EVENT_ID_3);
-        ObserverHub.getInstance().unregister(observer, ObserverHub.EVENT_ID_2);
+        EventBus.getInstance().unregister(observer, EventBus.EVENT_ID_3);
+        EventBus.getInstance().unregister(observer, EventBus.EVENT_ID_2);
     }
 
 
@@ -192,14 +192,14 @@ public class BigPostAdapter extends BaseRecyclerAdapter<LitePost, BigPostAdapter
 
             // The ad layout's divider must be a ShimmerFrameLayout for this cast to succeed.
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) adItemBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
 
         }
 
         private void hideAdShimmer(BigPostBinding2 adItemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) adItemBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.INVISIBLE);
         }
 

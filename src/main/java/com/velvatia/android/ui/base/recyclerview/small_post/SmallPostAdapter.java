@@ -221,7 +221,7 @@ public class SmallPostAdapter extends
             // The divider must be a ShimmerFrameLayout in the layout, or this cast throws
             // ClassCastException.
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listItemBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -258,7 +258,7 @@ public class SmallPostAdapter extends
 
         private void hideAdLoading(PostListItemBinding listItemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listItemBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.INVISIBLE);
         }
 

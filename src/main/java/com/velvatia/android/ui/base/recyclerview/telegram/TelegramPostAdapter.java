@@ -200,7 +200,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
 
         private void showShimmer(TelegramItemBinding2 itemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -240,7 +240,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
 
         private void hideShimmer(TelegramItemBinding2 itemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 

@@ -189,7 +189,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
 
         private void showShimmer(TelegramListBinding2 itemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -226,7 +226,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
 
         private void hideShimmer(TelegramListBinding2 itemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 

@@ -222,7 +222,7 @@ public class TwitterPostAdapter extends BaseRecyclerAdapter<LitePost, TwitterPos
         private void showShimmer(ContainerBinding2 adBinding) {
             // The layout's divider view must be a ShimmerFrameLayout, or this cast throws.
             ShimmerFrameLayout shimmerFrameLayout  = (ShimmerFrameLayout) adBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -262,7 +262,7 @@ public class TwitterPostAdapter extends BaseRecyclerAdapter<LitePost, TwitterPos
 
         private void hideShimmer(ContainerBinding2 adBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) adBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 

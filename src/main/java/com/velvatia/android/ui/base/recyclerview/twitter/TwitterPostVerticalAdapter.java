@@ -219,7 +219,7 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
         private void showShimmer(TwitterItemBinding4 adBinding) {
             // divider must be a ShimmerFrameLayout in this layout, or the cast throws.
             ShimmerFrameLayout shimmerFrameLayout  = (ShimmerFrameLayout) adBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -256,7 +256,7 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
 
         private void hideShimmer(TwitterItemBinding4 adBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) adBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 
