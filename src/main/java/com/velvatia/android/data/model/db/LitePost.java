@@ -162,7 +162,7 @@ public class LitePost {
      * The extra holds the post as JSON. Returns null when the intent has no such extra.
      */
     public static LitePost getPostFromIntent(Gson gson, Intent intent) {
-        String temp = intent.getStringExtra(AppConstants.EXTRA_POST);
+        String temp = intent.getStringExtra(AppConstants.postObjectKey);
         return temp == null ? null : gson.fromJson(temp, LitePost.class);
     }
 

@@ -1,0 +1,5 @@
+package com.velvatia.android.data.enums;
+
+public enum AdNetworkName {
+    TAPSELL_PLUS
+}

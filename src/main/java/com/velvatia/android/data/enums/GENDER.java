@@ -1,0 +1,7 @@
+package com.velvatia.android.data.enums;
+
+public enum GENDER {
+    female,
+    male,
+    unknown
+}

@@ -1,0 +1,7 @@
+package com.velvatia.android.data.enums;
+
+public enum LIVE_SCORE {
+    TOMORROW,
+    TODAY,
+    YESTERDAY
+}

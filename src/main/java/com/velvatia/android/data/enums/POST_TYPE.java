@@ -1,0 +1,7 @@
+package com.velvatia.android.data.enums;
+
+public enum POST_TYPE {
+    text,
+    img,
+    video
+}

@@ -1,0 +1,6 @@
+package com.velvatia.android.data.enums;
+
+public enum PackageInstaller {
+    CafeBazaar,
+    GooglePlay
+}
