@@ -20,13 +20,6 @@ public class EventBus {
     public static final int EVENT_ID_3 = EVENT_ID_2 + 1;
     public static final int EVENT_ID_4 = EVENT_ID_3 + 1;
     public static final int EVENT_ID_5 = EVENT_ID_4 + 1;
-    public static final int LOCATION_CHANGED = EVENT_ID_1;
-    public static final int LOCATION_UPDATED = EVENT_ID_1;
-    public static final int AD_LOADED = EVENT_ID_2;
-    public static final int AD_FAILED = EVENT_ID_3;
-    public static final int TAPSELL_AD_LOADED = AD_LOADED;
-    public static final int TAPSELL_AD_REFILL = EVENT_ID_4;
-    public static final int TAPSELL_AD_CACHED = EVENT_ID_5;
     private static volatile EventBus instance;
     private static int idCounter = EVENT_ID_5 + 1;
 
@@ -150,6 +143,11 @@ public class EventBus {
             list.remove(listener);
         }
     }
+
+    // Location: the helper's fixes and the stored location reach the dashboard's listener, which
+    // is registered under EVENT_ID_1.
+    public static final int LOCATION_CHANGED = EVENT_ID_1;
+    public static final int LOCATION_UPDATED = EVENT_ID_1;
 
     public interface EventListener {
         void onEvent(int id, Object... args);
