@@ -4,14 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.velvatia.android.ui.base.ConnectivityCallback;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Registered for CONNECTIVITY_ACTION by the base activity and fragment. On each change it tells
- * its listeners that implement ConnectivityCallback, and calls onNetworkUnavailable when offline.
+ * its listeners whether the network was lost or is back.
  */
 public class ConnectivityReceiver extends BroadcastReceiver {
 
@@ -31,29 +29,46 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         boolean connected = NetworkUtils.isConnected(context);
         for (ConnectivityListener listener : new ArrayList<>(listeners)) {
-            if (listener instanceof ConnectivityCallback) {
-                ((ConnectivityCallback) listener).onConnectivityChanged();
-            }
-            if (!connected) {
+            if (connected) {
+                listener.onConnectionRestored();
+                listener.onRetryLoad();
+                listener.onNetworkRetry();
+            } else {
                 listener.onNetworkUnavailable();
+                listener.onConnectionLost();
             }
         }
     }
 
     /**
-     * Screen hooks that the screens override; each does nothing by default.
+     * Network and reload hooks that the screens override; each does nothing by default.
      */
     public interface ConnectivityListener {
         default void onNetworkUnavailable() {
         }
 
+        default void onConnectionLost() {
+        }
+
+        default void onConnectionRestored() {
+        }
+
+        default void onRetryLoad() {
+        }
+
+        default void onNetworkRetry() {
+        }
+
         default void onRetry() {
         }
 
-        default void setUp() {
+        default void onReload() {
         }
 
-        default void onViewReady() {
+        default void onRefresh() {
+        }
+
+        default void onLoadMore() {
         }
     }
 }

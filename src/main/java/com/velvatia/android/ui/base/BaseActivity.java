@@ -143,6 +143,39 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
+     * Screen hooks that subclasses override; they do nothing here.
+     */
+    public void onBeforeBinding() {
+    }
+
+    public void setUp() {
+    }
+
+    public void onViewReady() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void onLoadingStarted() {
+    }
+
+    public void onLoadingFinished() {
+    }
+
+    public void onLoadingHidden() {
+    }
+
+    public void onErrorHidden() {
+    }
+
+    public void onDismissed() {
+    }
+
+    /**
      * Receives the string passed to dismissWithResult by the base dialog and bottom-sheet
      * fragments.
      */

@@ -145,4 +145,36 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         binding.executePendingBindings();
     }
 
+    /**
+     * Screen hooks that subclasses override; they do nothing here.
+     */
+    public void onBeforeBinding() {
+    }
+
+    public void onViewReady() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void onBecameVisible() {
+    }
+
+    public void onBecameHidden() {
+    }
+
+    public void onPrepareView() {
+    }
+
+    public void onDataLoaded() {
+    }
+
+    public void onFragmentReady() {
+    }
+
+    public void loadData() {
+    }
 }

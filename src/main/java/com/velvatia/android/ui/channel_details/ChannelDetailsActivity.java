@@ -66,14 +66,14 @@ public class ChannelDetailsActivity extends BaseActivity<ChannelDetailsBinding, 
 
     @Override
     public void onRefresh() {
-        if (adapter.canLoadMore() && viewModel3.getChannelId() != 0) {
+        if (adapter.isEmptyOrLoading() && viewModel3.getChannelId() != 0) {
             // No snackbar follows this: the loading observer returns early under this same
             // condition.
             viewModel3.setLoading(true);
-            adapter.showEmpty();
+            adapter.removeLoadingItem();
         } else
             showErrorSnackbar();
-        adapter.showEmpty();
+        adapter.removeLoadingItem();
     }
 
     @Override
@@ -87,13 +87,18 @@ public class ChannelDetailsActivity extends BaseActivity<ChannelDetailsBinding, 
     public void onLoadMore() {
         // When the adapter allows no more pages, nothing is requested. Busy is cleared and a
         // Loading row is appended.
-        if (adapter.canLoadMore()) {
+        if (adapter.isEmptyOrLoading()) {
             setBusy(true);
             createViewModel().loadPosts();
         } else {
             setBusy(false);
-            adapter.addLoading(new Loading());
+            adapter.addItemReplacingPlaceholder(new Loading());
         }
+    }
+
+    @Override
+    public void onDataLoaded() {
+        getBinding().layoutHeader.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -103,14 +108,14 @@ public class ChannelDetailsActivity extends BaseActivity<ChannelDetailsBinding, 
 
     @Override
     public void showEmpty() {
-        adapter.showEmpty();
+        adapter.removeLoadingItem();
     }
 
     @Override
     public void loadMore() {
         // With no channel id, or no more pages, this falls back to onConnectivityChanged, which
         // loads only when not busy.
-        if (adapter.canLoadMore() && viewModel3.getChannelId() != 0)
+        if (adapter.isEmptyOrLoading() && viewModel3.getChannelId() != 0)
             createViewModel().loadPosts();
         else
             onConnectivityChanged();
@@ -135,7 +140,7 @@ public class ChannelDetailsActivity extends BaseActivity<ChannelDetailsBinding, 
         // a retry snackbar is shown, unless more pages can still be loaded for a known channel.
         viewModel3.getLoading().observe(this, isLoading -> {
             if (isLoading != null && isLoading) {
-                if (adapter.canLoadMore() && viewModel3.getChannelId() != 0) return;
+                if (adapter.isEmptyOrLoading() && viewModel3.getChannelId() != 0) return;
                 getBinding().layoutHeader.setVisibility(View.GONE);
                 showErrorSnackbar();
             }
@@ -183,7 +188,7 @@ public class ChannelDetailsActivity extends BaseActivity<ChannelDetailsBinding, 
         adapter.setCompact(createViewModel().getDataManager().showDebugData());
         getBinding().recyclerPosts.addOnScrollListener(LoadMoreScrollHelper.createLoadMoreListener(this));
         // The Loading row is added before the first page is requested.
-        adapter.addLoading(new Loading());
+        adapter.addItemReplacingPlaceholder(new Loading());
         adapter.setPostClickListener(new PostDetailsNavigator(this, gson));
     }
 

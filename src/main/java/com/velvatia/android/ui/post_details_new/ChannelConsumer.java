@@ -20,7 +20,7 @@ public class ChannelConsumer implements Consumer<Channel> {
     @Override
     public void accept(Channel channel) {
         if (this.presenterRef.get() != null && channel != null) {
-            this.presenterRef.get().bindChannelInfo(channel);
+            this.presenterRef.get().onChannelLoaded(channel);
         }
     }
 }

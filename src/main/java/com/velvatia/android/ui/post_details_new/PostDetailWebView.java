@@ -42,7 +42,7 @@ public class PostDetailWebView extends WebView {
     public interface StatusListener {
         void onPageReset();
         void onLoadStateChanged(LoadState loadState);
-        void onProgressChanged2(int progress);
+        void onProgressChanged(int progress);
     }
 
     /**
@@ -183,11 +183,11 @@ public class PostDetailWebView extends WebView {
                 if (statusListener != null && statusListener.get() != null) {
                     StatusListener statusListener2 = statusListener.get();
                     if (newProgress <= 70) {
-                        statusListener2.onProgressChanged2((int) (newProgress * 100 / 70.0F));
+                        statusListener2.onProgressChanged((int) (newProgress * 100 / 70.0F));
                     }
 
                     if (newProgress >= 70) {
-                        statusListener2.onProgressChanged2(100);
+                        statusListener2.onProgressChanged(100);
                         final int delay = 300;
                         new Handler().postDelayed(() -> {
                             loadState = LoadState.loaded;
@@ -248,7 +248,7 @@ public class PostDetailWebView extends WebView {
         return url.split("\\?")[0];
     }
 
-    private void clearHistory() {
+    private void clearUrlHistory() {
         urlHistory.clear();
     }
 
@@ -290,7 +290,7 @@ public class PostDetailWebView extends WebView {
     public void loadUrl(String url) {
         markLoading();
         Map<String, String> extraHeaders = new HashMap<>();
-        extraHeaders.put("Referer", AppConstants.REFERER);
+        extraHeaders.put("Referer", AppConstants.appUrl);
         super.loadUrl(url, extraHeaders);
     }
 
@@ -383,7 +383,7 @@ public class PostDetailWebView extends WebView {
 
     void displayPost(LitePost post, boolean reset) {
         if (reset) {
-            clearHistory();
+            clearUrlHistory();
             if (statusListener != null && statusListener.get() != null) {
                 statusListener.get().onPageReset();
                 statusListener.get().onLoadStateChanged(LoadState.loaded);

@@ -293,7 +293,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
                         });
 
                         // The video player is set up each time the loaded post changes.
-                        viewModel.getLoadedPost().observe(this, post -> {
+                        viewModel.getVideoPost().observe(this, post -> {
                             if (post == null) return;
                             setupVideoIfAny(viewBinding, post);
                         });
@@ -839,4 +839,8 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
     }
 
 
+
+    public PostDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -120,8 +120,8 @@ public class SearchActivity extends BaseActivity<SearchBinding, SearchActivityVi
      * not committed again here.
      */
     public void performSearch(String query) {
-        showVerificationCodeInput();
-        // Placed after showVerificationCodeInput, so that call runs even for rejected queries.
+        hideKeyboard();
+        // Placed after hideKeyboard, so that call runs even for rejected queries.
         // Rejected queries change no views.
         if (query == null || query.equals("") || query.length() < 2) {
             return;

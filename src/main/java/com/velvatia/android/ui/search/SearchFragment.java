@@ -79,9 +79,9 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
      */
     public void search(String query) {
         this.query = query;
-        postsAdapter.clearItems();
-        channelsAdapter.clearItems();
-        postsAdapter.addLoading(new Loading());
+        postsAdapter.clear();
+        channelsAdapter.clear();
+        postsAdapter.addItemReplacingPlaceholder(new Loading());
         createViewModel().search(query, false);
     }
 
@@ -122,7 +122,7 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
         getBinding().postsRecyclerView.setHasFixedSize(true);
         getBinding().postsRecyclerView.addOnScrollListener(LoadMoreScrollHelper.createLoadMoreListener(this));
         postsAdapter.setPostClickListener(new PostDetailsNavigator(getActivity(), gson));
-        postsAdapter.addLoading(new Loading());
+        postsAdapter.addItemReplacingPlaceholder(new Loading());
         // channels
         channelsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Horizontal and reversed, so item 0 is laid out at the right edge in a left-to-right
@@ -132,9 +132,9 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
         getBinding().channelsRecyclerView.setAdapter(channelsAdapter);
         getBinding().channelsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         getBinding().channelsRecyclerView.setHasFixedSize(true);
-        channelsAdapter.setOnItemSelectedListener(new OnItemSelectedListener<Channel>() {
+        channelsAdapter.setListener(new OnItemSelectedListener<Channel>() {
             @Override
-            public void onItemClick(Channel item, int pos) {
+            public void onItemSelected(Channel item, int pos) {
                 Intent channelDetailsIntent = new Intent(getActivity(), ChannelDetailsActivity.class);
                 channelDetailsIntent.putExtra(AppConstants.channelIdKey, item.id);
                 startActivity(channelDetailsIntent);
