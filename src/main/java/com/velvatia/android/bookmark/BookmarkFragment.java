@@ -81,7 +81,7 @@ public class BookmarkFragment extends BaseBottomSheetFragment implements Bookmar
       builder.setContext(getContext());
       builder.setMessageRes(R.string.please_log_in_to_use);
       builder.setNegativeButtonRes(R.string.no_thanks);
-      builder.setPositiveButtonRes(R.string.signup_or_login);
+      builder.setNeutralButtonRes(R.string.signup_or_login);
       builder.setListener(new AlertDialogListener() {
 
             @Override

@@ -52,8 +52,7 @@ public class AlertDialogFragment
         AlertDialogListener listener;
 
         /**
-         * No builder setter fills neutralText. It stays null unless set directly within the
-         * package, which keeps the neutral button hidden.
+         * A button whose text was never set stays hidden.
          */
         public AlertDialogFragment build() {
 
@@ -80,7 +79,7 @@ public class AlertDialogFragment
         }
 
         public AlertDialogBuilder setMessageRes(@StringRes int messageRes) {
-            return setMessage(ResourceHelper.getString(context, messageRes));
+            return setMessage(ResourceHelper.getString2(context, messageRes));
         }
 
         public AlertDialogBuilder setMessage(String message) {
@@ -89,7 +88,7 @@ public class AlertDialogFragment
         }
 
         public AlertDialogBuilder setNegativeButtonRes(@StringRes int negativeRes) {
-            return setNegativeButton(ResourceHelper.getString(context, negativeRes));
+            return setNegativeButton(ResourceHelper.getString2(context, negativeRes));
         }
 
         public AlertDialogBuilder setNegativeButton(String negativeText) {
@@ -98,7 +97,7 @@ public class AlertDialogFragment
         }
 
         public AlertDialogBuilder setPositiveButtonRes(@StringRes int positiveRes) {
-            return setPositiveButton(ResourceHelper.getString(context, positiveRes));
+            return setPositiveButton(ResourceHelper.getString2(context, positiveRes));
         }
 
         public AlertDialogBuilder setPositiveButton(String positiveText) {
@@ -106,8 +105,17 @@ public class AlertDialogFragment
             return this;
         }
 
+        public AlertDialogBuilder setNeutralButtonRes(@StringRes int neutralRes) {
+            return setNeutralButton(ResourceHelper.getString2(context, neutralRes));
+        }
+
+        public AlertDialogBuilder setNeutralButton(String neutralText) {
+            this.neutralText = neutralText;
+            return this;
+        }
+
         public AlertDialogBuilder setTitleRes(@StringRes int titleRes) {
-            return setTitle(ResourceHelper.getString(context, titleRes));
+            return setTitle(ResourceHelper.getString2(context, titleRes));
         }
 
         public AlertDialogBuilder setTitle(String title) {

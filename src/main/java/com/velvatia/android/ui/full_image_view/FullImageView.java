@@ -22,5 +22,5 @@ public interface FullImageView {
     /**
      * Called by the view model on both upload success and upload failure.
      */
-    void getCompositeDisposable();
+    void hideProgress();
 }

@@ -133,7 +133,7 @@ public class FullImageViewModel extends BaseViewModel<FullImageView> {
                             if (getView() == null)
                                 return;
                             uploading.setValue(false);
-                            getView().getCompositeDisposable();
+                            getView().hideProgress();
                             getView().showError();
                         }
 
@@ -146,7 +146,7 @@ public class FullImageViewModel extends BaseViewModel<FullImageView> {
                             uploading.setValue(false);
                             getDataManager().setFetchMemberInfo(true);
 
-                            getView().getCompositeDisposable();
+                            getView().hideProgress();
                             getView().finishScreen();
                         }
                     }));

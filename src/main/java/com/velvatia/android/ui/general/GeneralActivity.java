@@ -83,7 +83,7 @@ public class GeneralActivity extends BaseActivity<WebContentBinding, GeneralView
 				// The script runs only for a finished, non-redirected load. It clicks the button
 				// inside the app-download-bar element and ignores the result.
 				if (pageFinished && !overrodeURL) {
-					getCompositeDisposable();
+					hideProgress();
 					view.evaluateJavascript("document.querySelector(\"app-download-bar button\").click()", input -> {
 					});
 				} else {
@@ -283,7 +283,7 @@ public class GeneralActivity extends BaseActivity<WebContentBinding, GeneralView
 			// Values above 30 count as progress; StalledPageChecker treats anything below 30 as
 			// possibly stalled.
 			if (progress[0] > 30)
-				getCompositeDisposable();
+				hideProgress();
 		}
 
 		@Override

@@ -17,7 +17,7 @@ public class StalledPageChecker implements Runnable {
     @Override
     public void run() {
         if (activityRef != null && activityRef.get() != null) {
-            activityRef.get().getCompositeDisposable();
+            activityRef.get().hideProgress();
             int[]  progress = activityRef.get().progress;
             boolean[] reloadRequested = activityRef.get().reloadRequested;
             if (progress[0] < 30 &&

@@ -7,7 +7,7 @@ public interface HelpView {
 
 	void openSignUp();
 
-	void getCompositeDisposable();
+	void hideProgress();
 
 	void openInterests();
 

@@ -98,7 +98,7 @@ public class HelpViewModel extends BaseViewModel<HelpView> {
 				if (getView() == null) {
 					return;
 				}
-				getView().getCompositeDisposable();
+				getView().hideProgress();
 				getView().openInterests();
 			}
 		});

@@ -37,7 +37,7 @@ public class CommentOptionsListener implements OnItemSelectedListener<Comment> {
     }
 
     @Override
-    public void onItemAction(final Comment item, final int position) {
+    public void onItemSelected(final Comment item, final int position) {
         if (contextRef.get() != null) {
             // A comment counts as the user's own when the commenter id equals the id stored in
             // DataManager.

@@ -261,11 +261,11 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
      * two callbacks do nothing.
      */
     public void showLoginDialog() {
-        AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder();
+        AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder();
         builder.setContext(getApplication());
         builder.setMessageRes(R.string.message_please_login_first);
         builder.setNegativeButtonRes(R.string.reject);
-        builder.setPositiveButtonRes(R.string.okay);
+        builder.setNeutralButtonRes(R.string.okay);
         builder.setListener(new AlertDialogListener() {
             @Override
             public void onNeutralSelected() {

@@ -839,8 +839,4 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
     }
 
 
-
-    public PostDetailsViewModel getViewModel() {
-        return viewModel;
-    }
 }

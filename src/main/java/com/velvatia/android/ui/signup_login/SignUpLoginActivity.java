@@ -11,7 +11,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -131,7 +130,7 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getViewModel().setView(this);
+        createViewModel().setView(this);
         smsHelper = new AnalyticsLogger();
 
         Intent intent = getIntent();
@@ -142,15 +141,15 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
         // The retriever is started before a code is requested so that the incoming SMS can be
         // caught.
         registerSmsRetriever();
-        getViewModel().setLogoutBeforeLogin(isInterestFlow);
+        createViewModel().setLogoutBeforeLogin(isInterestFlow);
 
-        getViewModel().getVerificationCodeEvent().observe(this,
+        createViewModel().getVerificationCodeEvent().observe(this,
                 s -> smsHelper.logScreenView(this, s));
 
         // The receiver is not exported, so only this app can deliver the action. It is paired with
         // the unregister call in onDestroy.
-        ContextCompat.registerReceiver(this, otpReceiver, new IntentFilter("GoogleSMSBroadCast"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(otpReceiver, new IntentFilter("GoogleSMSBroadCast"),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -171,7 +170,7 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
                 return;
             String code = sdsd.getString("otpCode");
             Log.d("SignUpLoginActivity", "onRecieve" + code);
-            getViewModel().setOtpCode(code);
+            createViewModel().setOtpCode(code);
         }
     };
 
@@ -191,7 +190,7 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
     }
 
     @Override
-    public SignUpLoginViewModel getViewModel() {
+    public SignUpLoginViewModel createViewModel() {
         // ViewModelProviders returns the same instance for this activity, including across
         // configuration changes, so calling this repeatedly is harmless.
         viewModel28 = ViewModelProviders.of(this, viewModelFactory).get(SignUpLoginViewModel.class);
