@@ -96,7 +96,7 @@ public class BookmarkFragment extends BaseBottomSheetFragment implements Bookmar
             public void onNeutralSelected() {
               if (getActivity() != null) {
                 Intent intent = new Intent(getActivity(), SignUpLoginActivity.class);
-                intent.putExtra(AppConstants.INTEREST_FLOW_EXTRA, true);
+                intent.putExtra(AppConstants.isFromGuestKey, true);
                 startActivity(intent);
               }
             }

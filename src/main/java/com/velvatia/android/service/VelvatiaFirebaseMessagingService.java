@@ -65,22 +65,22 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
 
         // The primary type matches by substring, the others exactly. An unknown type leaves
         // notificationType as it was.
-        if (valuesList.get(1).contains(AppConstants.NOTIFICATION_TYPE_PRIMARY)) {
+        if (valuesList.get(1).contains(AppConstants.postType)) {
             primaryValue = valuesList.get(0);
             notificationType = valuesList.get(1);
-        } else if (valuesList.get(1).equals(AppConstants.NOTIFICATION_TYPE_TERTIARY)) {
+        } else if (valuesList.get(1).equals(AppConstants.generalType)) {
             tertiaryValue = valuesList.get(0);
             notificationType = valuesList.get(1);
-        } else if (valuesList.get(1).equals(AppConstants.NOTIFICATION_TYPE_SECONDARY)) {
+        } else if (valuesList.get(1).equals(AppConstants.telewebionType)) {
             secondaryValue = valuesList.get(0);
             notificationType = valuesList.get(1);
         }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra(AppConstants.EXTRA_PRIMARY_VALUE, primaryValue);
-        intent.putExtra(AppConstants.EXTRA_NOTIFICATION_TYPE, notificationType);
-        intent.putExtra(AppConstants.EXTRA_SECONDARY_VALUE, secondaryValue);
-        intent.putExtra(AppConstants.EXTRA_TERTIARY_VALUE, tertiaryValue);
+        intent.putExtra(AppConstants.postIdKey, primaryValue);
+        intent.putExtra(AppConstants.typeKey, notificationType);
+        intent.putExtra(AppConstants.telewebionUrlKey, secondaryValue);
+        intent.putExtra(AppConstants.urlKey, tertiaryValue);
 
         // Request code 0 and FLAG_ONE_SHOT: the intent works for one tap, and each new
         // notification reuses the same slot.

@@ -38,9 +38,9 @@ public class PostDetailsNavigator implements OnPostClickListener {
             POST_SOURCE postSource = post.postSource;
             if (postSource != POST_SOURCE.FROM_TELEGRAM && postSource != POST_SOURCE.FROM_TWITTER) {
                 String json = gson.toJson(post);
-                intent.putExtra(AppConstants.POST_JSON_EXTRA, json);
+                intent.putExtra(AppConstants.postObjectKey, json);
             } else {
-                intent.putExtra(AppConstants.POST_JSON_EXTRA, gson.toJson(post));
+                intent.putExtra(AppConstants.postObjectKey, gson.toJson(post));
             }
             // Exact class check, so subclasses of TopPost fall through to the destination name.
             // destination must be non-null on that path.

@@ -164,7 +164,7 @@ public class GeneralActivity extends BaseActivity<WebContentBinding, GeneralView
 			return;
 		}
 
-		if (getIntent().getBooleanExtra(AppConstants.OPEN_MAIN_ON_BACK, false)) {
+		if (getIntent().getBooleanExtra(AppConstants.isNotificationKey, false)) {
 			openMainActivity();
 		} else {
 			super.onBackPressed();

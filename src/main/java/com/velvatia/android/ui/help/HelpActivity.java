@@ -55,7 +55,7 @@ public class HelpActivity extends BaseActivity<HelpFragmentBinding, HelpViewMode
 		createViewModel().markHelpSeen();
 		Intent intent = new Intent(this, InterestActivity.class);
 		// FROM_HELP tells InterestActivity it was opened from here.
-		intent.putExtra(AppConstants.FROM_HELP, true);
+		intent.putExtra(AppConstants.isFromSignUpKey, true);
 		startActivity(intent);
 		finish();
 	}

@@ -84,7 +84,7 @@ public class UsernameDialog extends DialogFragment implements UsernameDialogNavi
 		if (getActivity() != null) {
 
 			Intent intent = new Intent(getActivity(), SignUpLoginActivity.class);
-			intent.putExtra(AppConstants.SIGN_UP_EXTRA, true);
+			intent.putExtra(AppConstants.isFromGuestKey, true);
 			startActivity(intent);
 		}
 	}

@@ -69,7 +69,7 @@ public class ForeignNewsFragment extends BaseFragment<ForeignNewsBinding, Foreig
                 // Clicks that arrive after the fragment is detached are dropped.
                 if (getActivity() != null) {
                     Intent intent = new Intent(getActivity(), ForeignChannelDetailsActivity.class);
-                    intent.putExtra(AppConstants.EXTRA_WEB_VIEW_URL, url);
+                    intent.putExtra(AppConstants.foreignChannelUrlKey, url);
                     ForeignNewsFragment.this.startActivity(intent);
                 }
             }

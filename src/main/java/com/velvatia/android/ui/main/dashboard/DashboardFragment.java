@@ -229,7 +229,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     @Override
     public void openInterests() {
         Intent intent = new Intent(getActivity(), InterestActivity.class);
-        intent.putExtra(AppConstants.EXTRA_FROM_ONBOARDING, false);
+        intent.putExtra(AppConstants.isFromSignUpKey, false);
         startActivity(intent);
     }
 

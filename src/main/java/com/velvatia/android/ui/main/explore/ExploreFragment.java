@@ -253,7 +253,7 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
                 } else {
                     Intent intent = new Intent(getActivity(), ExploreDetailsActivity.class);
                     String etag = gson.toJson(data);
-                    intent.putExtra(AppConstants.EXTRA_EXPLORE_TAG, etag);
+                    intent.putExtra(AppConstants.exploreTagIdKey, etag);
                     startActivity(intent);
                 }
             }

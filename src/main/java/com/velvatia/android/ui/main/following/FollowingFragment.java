@@ -126,7 +126,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
     @Override
     public void openLogin() {
         Intent loginIntent = new Intent(getActivity(), SignUpLoginActivity.class);
-        loginIntent.putExtra(AppConstants.EXTRA_SHOW_LOGIN, true);
+        loginIntent.putExtra(AppConstants.isFromGuestKey, true);
         startActivity(loginIntent);
     }
 
@@ -230,7 +230,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
             @Override
             public void onItemSelected(Channel item, int position) {
                 Intent channelIntent = new Intent(getActivity(), ChannelDetailsActivity.class);
-                channelIntent.putExtra(AppConstants.EXTRA_CHANNEL_ID, item.id);
+                channelIntent.putExtra(AppConstants.channelIdKey, item.id);
                 startActivity(channelIntent);
             }
         });
@@ -250,7 +250,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
                 @Override
                 public void onItemSelected(Channel item, int position) {
                     Intent channelIntent = new Intent(getActivity(), ChannelDetailsActivity.class);
-                    channelIntent.putExtra(AppConstants.EXTRA_CHANNEL_ID, item.id);
+                    channelIntent.putExtra(AppConstants.channelIdKey, item.id);
                     startActivity(channelIntent);
                 }
             });

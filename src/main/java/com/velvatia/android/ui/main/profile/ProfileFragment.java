@@ -102,7 +102,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
                     @Override
                     public void onPositiveSelected() {
                         Intent intent = new Intent(getActivity(), SignUpLoginActivity.class);
-                        intent.putExtra(AppConstants.EXTRA_SIGN_UP_LOGIN_FLAG, true);
+                        intent.putExtra(AppConstants.isFromGuestKey, true);
                         startActivity(intent);
                     }
 
@@ -130,14 +130,14 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
     @Override
     public void openSignUp() {
         Intent intent = new Intent(getActivity(), SignUpLoginActivity.class);
-        intent.putExtra(AppConstants.EXTRA_SIGN_UP_LOGIN_FLAG, true);
+        intent.putExtra(AppConstants.isFromGuestKey, true);
         startActivity(intent);
     }
 
     @Override
     public void openInterests() {
         Intent intent = new Intent(getActivity(), InterestActivity.class);
-        intent.putExtra(AppConstants.EXTRA_INTEREST_FLAG, false);
+        intent.putExtra(AppConstants.isFromSignUpKey, false);
         startActivity(intent);
     }
 
@@ -174,7 +174,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
                     Intent intent = new Intent(getActivity(), PostDetailsActivity.class);
                     String Source = getActivity().toString();
                     intent.putExtra("Source_Page", pageName.toString());
-                    intent.putExtra(AppConstants.EXTRA_POST_JSON, gson.toJson(post));
+                    intent.putExtra(AppConstants.postObjectKey, gson.toJson(post));
                     startActivity(intent);
                     return;
                 }
@@ -182,7 +182,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
                 Intent intent = new Intent(getActivity(), PostDetailsActivity.class);
                 String Source = getActivity().toString();
                 intent.putExtra("Source_Page", pageName.toString());
-                intent.putExtra(AppConstants.EXTRA_POST_JSON, gson.toJson(post));
+                intent.putExtra(AppConstants.postObjectKey, gson.toJson(post));
                 startActivity(intent);
             }
         });
