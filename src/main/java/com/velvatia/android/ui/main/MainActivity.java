@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity<BaseDataBinding, MainPresenter>
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    createViewModel().setNavigator(this);
+    createViewModel().setView(this);
 
     new MainActivityTapsellAdRequestListener(this);
 

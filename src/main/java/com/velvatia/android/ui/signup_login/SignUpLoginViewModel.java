@@ -49,7 +49,7 @@ public class SignUpLoginViewModel extends BaseViewModel<SignUpLoginView> {
         @Override
         public void onFinish() {
             try {
-                setCanResend(false);
+                setCanResend(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -81,7 +81,7 @@ public class SignUpLoginViewModel extends BaseViewModel<SignUpLoginView> {
                     @Override
                     protected void onSuccess(VelvatiaResponse<Object> objectVelvatiaResponse) {
                         setTimerRunning(true);
-                        setCanResend(true);
+                        setCanResend(false);
                         if (resendTimer != null)
                             resendTimer.start();
 

@@ -87,17 +87,17 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
 
     public void navigateToEditProfile() {
 
-        getView().openInterests();
+        getView().openSettings();
     }
 
     public void openBookmarks() {
 
-        getView().openSettings();
+        getView().openBookmarkList();
     }
 
     public void openInterests() {
 
-        getView().openBookmarkList();
+        getView().openInterests();
     }
 
     /**
