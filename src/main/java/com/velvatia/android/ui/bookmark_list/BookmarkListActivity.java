@@ -76,7 +76,7 @@ public class BookmarkListActivity extends BaseActivity<BookmarkListBinding, Book
         if (bookmarks != null) {
             // The new ArrayList is a copy, so later changes to the caller's list do not reach the
             // adapter's input.
-            adapter.addPosts(new PostsWithTypes(POST_SOURCE.SMALL_POST, new ArrayList<>(bookmarks), true));
+            adapter.appendItem(new PostsWithTypes(POST_SOURCE.SMALL_POST, new ArrayList<>(bookmarks), true));
         }
     }
 

@@ -155,6 +155,6 @@ public class MainPresenter extends BaseViewModel<MainView> {
      */
     public void saveGoogleAdId(String googleAdId) {
         getDataManager().setGoogleAdId(googleAdId);
-        ErrorLogger.setUserIdentifier(googleAdId);
+        ErrorLogger.setUserId(googleAdId);
     }
 }

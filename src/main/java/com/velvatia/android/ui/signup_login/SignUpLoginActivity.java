@@ -145,6 +145,10 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
 
         createViewModel().getVerificationCodeEvent().observe(this,
                 s -> smsHelper.logScreenView(this, s));
+        // A code read from the SMS goes into the code field, whose watcher logs in at 5 digits.
+        createViewModel().getOtpCode().observe(this, code -> {
+            if (code != null && !code.isEmpty()) getBinding().toolbar.inputField.setText(code);
+        });
 
         // The receiver is not exported, so only this app can deliver the action. It is paired with
         // the unregister call in onDestroy.
@@ -182,6 +186,11 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
         Toast.makeText(getApplicationContext(), "عدم برقراری ارتباط." +
                 " لطفا اتصال خود به اینترنت را بررسی کنید." +
                 " همچنین از قطع بودن فیلترشکن خود مطمئن شوید.", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showVerificationCodeInput() {
+        getBinding().toolbar.inputField.requestFocus();
     }
 
     @Override

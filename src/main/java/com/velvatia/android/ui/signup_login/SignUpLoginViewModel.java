@@ -85,6 +85,7 @@ public class SignUpLoginViewModel extends BaseViewModel<SignUpLoginView> {
                         if (resendTimer != null)
                             resendTimer.start();
 
+                        verificationCodeEvent.setValue("VerificationCode_Screen");
                         if (getView() != null) {
                             getView().hideProgress();
                             getView().showVerificationCodeInput();

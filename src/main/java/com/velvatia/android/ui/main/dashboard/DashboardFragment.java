@@ -210,7 +210,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
 
     @Override
     public void onSecondary() {
-        AppInstallUtils.openInstallSettings(getActivity());
+        AppInstallUtils.rateApp(getActivity());
         adapter.removeItem(0);
     }
 

@@ -124,7 +124,7 @@ public class NotificationFragment extends BaseFragment<NotificationListBinding, 
 
         // The toast shows only when the first adapter item holds posts and the screen is resumed.
         if (adapter != null && adapter.getItemCount() > 0 && isResumed) {
-            PostsWithTypes postsWithTypes = adapter.getItem(0);
+            PostsWithTypes postsWithTypes = (PostsWithTypes) adapter.getItem(0);
             if (postsWithTypes.posts.size() > 0 && getActivity() != null)
                 Toast.makeText(getActivity().getApplicationContext(), 2131820761, Toast.LENGTH_SHORT).show();
         }
