@@ -89,9 +89,9 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         layoutManager.setReverseLayout(false);
-        binding.commentsRecycler.setLayoutManager(layoutManager);
-        binding.commentsRecycler.setAdapter(adapter);
-        binding.commentsRecycler.setNestedScrollingEnabled(false);
+        binding.commentsList.setLayoutManager(layoutManager);
+        binding.commentsList.setAdapter(adapter);
+        binding.commentsList.setNestedScrollingEnabled(false);
 
         adapter.setListener(new CommentOptionsListener(this,
                 getSupportFragmentManager(), viewModel, adapter));
@@ -212,10 +212,10 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
                 TapsellPlusAdModel tapsellPlusAdModel = AdCache.pollBannerComment();
                 if (tapsellPlusAdModel != null) {
                     adResponseId = tapsellPlusAdModel.getResponseId();
-                    TapsellPlusAdManager.getInstance(this).requestBannerCurrency();
+                    TapsellPlusAdManager.getInstance(this).requestBannerComment();
                     showBannerAd();
                 } else {
-                    TapsellPlusAdManager.getInstance(this).requestBannerLiveScore();
+                    TapsellPlusAdManager.getInstance(this).requestBannerComment();
                 }
             }
         }
@@ -233,7 +233,7 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
         bindViews();
         // The post is set before setupRecycler calls viewModel.refresh().
         viewModel.setPost(LitePost.getPostFromIntent(gson, getIntent()));
-        binding.backButton.setOnClickListener(view -> onBackPressed());
+        binding.headerImage.setOnClickListener(view -> onBackPressed());
 
         setupRecycler();
 

@@ -361,7 +361,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
             try {
                 AdHolder adHolder = TapsellPlus.createAdHolder(
                         this,
-                        instantViewBinding.headerInclude.adContainer,
+                        instantViewBinding.headerInclude.contentLayout,
                         R.layout.ad_holder
                         );
 
@@ -381,7 +381,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
                                 // The ad view is only made visible once the ad is reported as
                                 // opened. Errors are only logged.
                                 if (instantViewBinding != null)
-                                    instantViewBinding.headerInclude.adView.setVisibility(View.VISIBLE);
+                                    instantViewBinding.headerInclude.nativeAdView.setVisibility(View.VISIBLE);
                             }
                         });
 

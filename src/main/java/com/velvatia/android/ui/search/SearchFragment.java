@@ -116,11 +116,11 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
      */
     public void setupRecyclerViews() {
         // posts
-        getBinding().postsRecyclerView.setLayoutManager(postsLayoutManager);
-        getBinding().postsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        getBinding().postsRecyclerView.setAdapter(postsAdapter);
-        getBinding().postsRecyclerView.setHasFixedSize(true);
-        getBinding().postsRecyclerView.addOnScrollListener(LoadMoreScrollHelper.createLoadMoreListener(this));
+        getBinding().searchedPostsList.setLayoutManager(postsLayoutManager);
+        getBinding().searchedPostsList.setItemAnimator(new DefaultItemAnimator());
+        getBinding().searchedPostsList.setAdapter(postsAdapter);
+        getBinding().searchedPostsList.setHasFixedSize(true);
+        getBinding().searchedPostsList.addOnScrollListener(LoadMoreScrollHelper.createLoadMoreListener(this));
         postsAdapter.setPostClickListener(new PostDetailsNavigator(getActivity(), gson));
         postsAdapter.addItemReplacingPlaceholder(new Loading());
         // channels
@@ -128,10 +128,10 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
         // Horizontal and reversed, so item 0 is laid out at the right edge in a left-to-right
         // layout.
         channelsLayoutManager.setReverseLayout(true);
-        getBinding().channelsRecyclerView.setLayoutManager(channelsLayoutManager);
-        getBinding().channelsRecyclerView.setAdapter(channelsAdapter);
-        getBinding().channelsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        getBinding().channelsRecyclerView.setHasFixedSize(true);
+        getBinding().suggestedChannelsList.setLayoutManager(channelsLayoutManager);
+        getBinding().suggestedChannelsList.setAdapter(channelsAdapter);
+        getBinding().suggestedChannelsList.setItemAnimator(new DefaultItemAnimator());
+        getBinding().suggestedChannelsList.setHasFixedSize(true);
         channelsAdapter.setListener(new OnItemSelectedListener<Channel>() {
             @Override
             public void onItemSelected(Channel item, int pos) {

@@ -88,12 +88,12 @@ public class ForeignChannelItemViewModel {
 
 
     /**
-     * Fills binding.header.adContainer using the dark native template. Any exception is logged and
+     * Fills binding.header.frameLayout using the dark native template. Any exception is logged and
      * swallowed, so a failed ad cannot break the row.
      */
     private void showNativeAd(TapsellPlusAdModel tapsellPlusAdModel, ForeignChannelItemBinding2 binding) {
         try {
-            AdHolder adHolder = TapsellPlus.createAdHolder(activity, binding.header.adContainer, R.layout.tapsell_plus_sdk_native_ad_template_dark);
+            AdHolder adHolder = TapsellPlus.createAdHolder(activity, binding.header.frameLayout, R.layout.tapsell_plus_sdk_native_ad_template_dark);
             TapsellPlus.showNativeAd(activity, tapsellPlusAdModel.getResponseId(), adHolder, new AdShowListener() {
                 @Override
                 public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {

@@ -251,7 +251,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     public void stopRefresh() {
         // Ends both refresh indicators and clears the busy flag, so loads can resume.
         adapter.removeLoadingItem();
-        getBinding().swipeRefresh.setRefreshing(false);
+        getBinding().swipeRefreshLayout.setRefreshing(false);
         setBusy(false);
     }
 
@@ -330,7 +330,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
         // null bigWeb leaves them running.
         if (adapter != null && result.bigWeb != null && result.bigWeb.size() > 3) {
             viewModel0.setRefreshing(false);
-            getBinding().swipeRefresh.setRefreshing(false);
+            getBinding().swipeRefreshLayout.setRefreshing(false);
             hideProgressDialog();
         }
     }
@@ -389,10 +389,10 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     public void onRefresh() {
         // When offline, a pull only stops the spinner. When online, it starts a full refresh.
         if (NetworkUtils.isConnected(getActivity())) {
-            getBinding().swipeRefresh.setRefreshing(true);
+            getBinding().swipeRefreshLayout.setRefreshing(true);
             addPosts(null, true);
         } else {
-            getBinding().swipeRefresh.setRefreshing(false);
+            getBinding().swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -460,7 +460,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
         if (createViewModel() == null) {
             logViewModelNull("list set up");
         } else {
-            getBinding().swipeRefresh.setOnRefreshListener(this);
+            getBinding().swipeRefreshLayout.setOnRefreshListener(this);
             // layoutManager and adapter are injected. They are wired only when a view model is
             // available.
             getBinding().recyclerView.setLayoutManager(layoutManager);

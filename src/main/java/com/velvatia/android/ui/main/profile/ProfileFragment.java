@@ -152,8 +152,8 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
     }
 
     public void scrollToTop() {
-        if (getBinding() != null && getBinding().toolbar.scrollView != null) {
-            getBinding().toolbar.scrollView.scrollTo(0, 0);
+        if (getBinding() != null && getBinding().toolbar.scrollContent != null) {
+            getBinding().toolbar.scrollContent.scrollTo(0, 0);
         }
     }
 
@@ -162,8 +162,8 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
      * exists.
      */
     public void setupRecyclerViews() {
-        getBinding().toolbar.bookmarksRecyclerView.setLayoutManager(layoutManager);
-        getBinding().toolbar.bookmarksRecyclerView.setAdapter(adapter);
+        getBinding().toolbar.recyclerList.setLayoutManager(layoutManager);
+        getBinding().toolbar.recyclerList.setAdapter(adapter);
         // Compact mode follows the showDebugData setting.
         adapter.setCompact(createViewModel().getDataManager().showDebugData());
         adapter.setPostClickListener(new OnPostClickListener() {
@@ -191,8 +191,8 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
         horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Reversed, so the horizontal interest row is laid out from the end side.
         horizontalLayoutManager.setReverseLayout(true);
-        getBinding().toolbar.interestsRecyclerView.setLayoutManager(horizontalLayoutManager);
-        getBinding().toolbar.interestsRecyclerView.setAdapter(horizontalAdapter);
+        getBinding().toolbar.recyclerTop.setLayoutManager(horizontalLayoutManager);
+        getBinding().toolbar.recyclerTop.setAdapter(horizontalAdapter);
 
 
     }

@@ -235,7 +235,7 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
         private void loadNativeAd(TapsellAdPost tapsellAdPost, RelatedPostsBinding2 binding) {
             try {
                 application.setSessionManager(adManager);
-                AdHolder localAdHolder = TapsellPlus.createAdHolder((Activity) activityRef.get(), binding.headerBinding.adContainer, R.layout.native_ad_template_related_posts);
+                AdHolder localAdHolder = TapsellPlus.createAdHolder((Activity) activityRef.get(), binding.headerBinding.primaryContainer, R.layout.native_ad_template_related_posts);
 
                 TapsellPlus.showNativeAd((Activity) activityRef.get(), tapsellAdPost.getAdModel().getResponseId(), localAdHolder, new AdShowListener() {
                     @Override
@@ -251,7 +251,7 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
                     }
                 });
 
-                binding.headerBinding.adContent.setVisibility(View.VISIBLE);
+                binding.headerBinding.secondaryContainer.setVisibility(View.VISIBLE);
                 binding.executePendingBindings();
 
             } catch (Exception e) {

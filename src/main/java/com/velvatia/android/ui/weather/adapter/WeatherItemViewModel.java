@@ -26,7 +26,7 @@ public class WeatherItemViewModel {
         Drawable iconDrawable = itemBinding.getRoot().getContext().getResources().getDrawable(WeatherUtils.getWeatherIconRes(weatherInfo.weathers.get(0).icon));
         // The icon is set on the view directly, not through an observable field, so it changes
         // only when a new view model is built.
-        itemBinding.imageView.setImageDrawable(iconDrawable);
+        itemBinding.iconImage.setImageDrawable(iconDrawable);
 
         // Kelvin is converted to Celsius, a degree sign is appended, and only then are the digits
         // made Persian.

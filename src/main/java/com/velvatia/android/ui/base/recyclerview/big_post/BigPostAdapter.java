@@ -208,7 +208,7 @@ public class BigPostAdapter extends BaseRecyclerAdapter<LitePost, BigPostAdapter
                 application.setSessionManager(adRepository);
                 // native ad layout resource
                 AdHolder adHolder =
-                        TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerInclude.viewStubFirst, 2131558456);
+                        TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerInclude.leftFrame, 2131558456);
                 // The ad is shown by its response id into the holder built on the footer's first
                 // stub; the callbacks only log.
                 TapsellPlus.showNativeAd(activityRef.get(), ad.getAdModel().getResponseId(), adHolder, new AdShowListener() {
@@ -227,7 +227,7 @@ public class BigPostAdapter extends BaseRecyclerAdapter<LitePost, BigPostAdapter
                 });
                 // The second footer stub becomes visible only after the show call returns without
                 // throwing.
-                itemBinding.footerInclude.viewStubSecond.setVisibility(View.VISIBLE);
+                itemBinding.footerInclude.rightFrame.setVisibility(View.VISIBLE);
                 itemBinding.executePendingBindings();
             } catch (Exception e) {
                 // Any failure removes this row. The removal is posted to the handler so the

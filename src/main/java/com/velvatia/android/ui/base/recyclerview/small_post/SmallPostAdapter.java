@@ -228,7 +228,7 @@ public class SmallPostAdapter extends
         private void showTapsellAd(TapsellAdPost model, PostListItemBinding listItemBinding) {
             try {
                 app.setSessionManager(adCache);
-                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(), listItemBinding.footer.adContainer, R.layout.list_footer_small_ad_item);
+                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(), listItemBinding.footer.frame, R.layout.list_footer_small_ad_item);
                 TapsellPlus.showNativeAd(activityRef.get(), model.getAdModel().getResponseId(), adHolder, new AdShowListener() {
                     @Override
                     public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
@@ -243,7 +243,7 @@ public class SmallPostAdapter extends
                     }
                 });
 
-                listItemBinding.footer.adView.setVisibility(View.VISIBLE);
+                listItemBinding.footer.container.setVisibility(View.VISIBLE);
 
                 // Apply pending bindings immediately
                 listItemBinding.executePendingBindings();

@@ -209,7 +209,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
             try {
                 // Puts back the session manager captured in the constructor before showing the ad.
                 application.setSessionManager(adManager);
-                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.contentLayout.firstStub, 2131558484);
+                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.contentLayout.contentLayout, 2131558484);
                 TapsellPlus.showNativeAd(activityRef.get(), post.getAdModel().getResponseId(), nativeAd, new AdShowListener() {
 
                     @Override
@@ -226,7 +226,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
                 });
                 // The card is made visible right after the show request, without waiting for the
                 // listener callbacks.
-                itemBinding.contentLayout.card.setVisibility(View.VISIBLE);
+                itemBinding.contentLayout.cardView.setVisibility(View.VISIBLE);
                 itemBinding.executePendingBindings();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -197,7 +197,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
             try {
                 // Puts back the session manager captured at construction before the ad is shown.
                 application.setSessionManager(adManager);
-                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerLayout.firstStub, 2131558486);
+                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerLayout.leftContainer, 2131558486);
                 TapsellPlus.showNativeAd(activityRef.get(), post.getAdModel().getResponseId(), nativeAd, new AdShowListener() {
 
                     @Override
@@ -213,7 +213,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
                     }
                 });
                 // The footer card is shown immediately, not after the show callbacks.
-                itemBinding.footerLayout.card.setVisibility(View.VISIBLE);
+                itemBinding.footerLayout.rightContainer.setVisibility(View.VISIBLE);
                 itemBinding.executePendingBindings();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -135,17 +135,17 @@ public class TwitterPostAdapter extends BaseRecyclerAdapter<LitePost, TwitterPos
                 // The cast holds because the root is inflated against the RecyclerView and gets
                 // RecyclerView.LayoutParams. fullWidth stretches the card to the list width.
                 ViewGroup.MarginLayoutParams params =
-                        (RecyclerView.LayoutParams) itemView.card.getLayoutParams();
+                        (RecyclerView.LayoutParams) itemView.cardView.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                itemView.card.setLayoutParams(params);
-                itemView.card.requestLayout();
+                itemView.cardView.setLayoutParams(params);
+                itemView.cardView.requestLayout();
             }
 
 
             // These listeners read the currentPost field at the moment the stub inflates, so bind
             // must set currentPost before it calls inflate.
-            binding.adStub.setOnInflateListener((stub, view) -> setupNativeAd(currentPost, view));
-            binding.postStub.setOnInflateListener((stub, view) -> setupItemContent(currentPost, view));
+            binding.footerStub.setOnInflateListener((stub, view) -> setupNativeAd(currentPost, view));
+            binding.headerStub.setOnInflateListener((stub, view) -> setupItemContent(currentPost, view));
 
         }
 
@@ -231,7 +231,7 @@ public class TwitterPostAdapter extends BaseRecyclerAdapter<LitePost, TwitterPos
                 // Puts the AdCache read at construction back into the application before the ad is
                 // shown.
                 app.setSessionManager(adsManager);
-                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(),adBinding.listBinding.adContainer, R.layout.template_native_twitter_min);
+                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(),adBinding.listBinding.frameTop, R.layout.template_native_twitter_min);
                 TapsellPlus.showNativeAd(activityRef.get(), currentItem.getAdModel().getResponseId(), adHolder, new AdShowListener() {
                     @Override
                     public void onError(TapsellPlusErrorModel error) {
@@ -248,7 +248,7 @@ public class TwitterPostAdapter extends BaseRecyclerAdapter<LitePost, TwitterPos
                         Log.i("TapsellPlus", "onOpened: " + adModel.toString());
                     }
                 });
-                adBinding.listBinding.adLayout.setVisibility(View.VISIBLE);
+                adBinding.listBinding.frameBottom.setVisibility(View.VISIBLE);
                 adBinding.executePendingBindings();
             } catch (Exception e) {
                 // Any exception while building or showing the ad removes the row. Removal is
@@ -280,42 +280,42 @@ public class TwitterPostAdapter extends BaseRecyclerAdapter<LitePost, TwitterPos
 
             if (fullWidth) {
                 ViewGroup.MarginLayoutParams params =
-                        (RecyclerView.LayoutParams) binding.card.getLayoutParams();
+                        (RecyclerView.LayoutParams) binding.cardView.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                binding.card.setLayoutParams(params);
-                binding.card.requestLayout();
+                binding.cardView.setLayoutParams(params);
+                binding.cardView.requestLayout();
             }
 
             
             // Only one stub is visible per row. A recycled holder may already have inflated both,
             // so the unused one is hidden.
             if (currentItem.isAdvertise){
-                if (binding.postStub.getRoot() != null ){
-                    binding.postStub.getRoot().setVisibility(View.GONE);
+                if (binding.headerStub.getRoot() != null ){
+                    binding.headerStub.getRoot().setVisibility(View.GONE);
                 }
 
                 // Before the first inflation getViewStub is non-null, and inflate fires the
                 // listener that sets up the ad. After that it is null, so setup has to be called
                 // directly.
-                if(binding.adStub.getViewStub() != null )
-                    binding.adStub.getViewStub().inflate();
-                else if (binding.adStub.isInflated()) {
-                    binding.adStub.getRoot().setVisibility(View.VISIBLE);
-                    setupNativeAd(item, binding.adStub.getRoot());
+                if(binding.footerStub.getViewStub() != null )
+                    binding.footerStub.getViewStub().inflate();
+                else if (binding.footerStub.isInflated()) {
+                    binding.footerStub.getRoot().setVisibility(View.VISIBLE);
+                    setupNativeAd(item, binding.footerStub.getRoot());
                 }
                 
             } else {
-                if (binding.adStub.getRoot() != null ){
-                    binding.adStub.getRoot().setVisibility(View.GONE);
+                if (binding.footerStub.getRoot() != null ){
+                    binding.footerStub.getRoot().setVisibility(View.GONE);
                 }
 
                 // The post stub follows the same pattern: the first bind inflates it and the
                 // listener fills it, and later binds refill the view that is already inflated.
-                if(binding.postStub.getViewStub() != null )
-                    binding.postStub.getViewStub().inflate();
-                else if (binding.postStub.isInflated()) {
-                    binding.postStub.getRoot().setVisibility(View.VISIBLE);
-                    setupItemContent(currentPost, binding.postStub.getRoot());
+                if(binding.headerStub.getViewStub() != null )
+                    binding.headerStub.getViewStub().inflate();
+                else if (binding.headerStub.isInflated()) {
+                    binding.headerStub.getRoot().setVisibility(View.VISIBLE);
+                    setupItemContent(currentPost, binding.headerStub.getRoot());
                 }
             }
 

@@ -227,7 +227,7 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
             try {
                 // Restores the AdCache read at construction before the ad is shown.
                 app.setSessionManager(adsManager);
-                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(),adBinding.footer.adContainer, R.layout.template_native_twitter_vertical);
+                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(),adBinding.footer.frameTop, R.layout.template_native_twitter_vertical);
                 TapsellPlus.showNativeAd(activityRef.get(), currentItem.getAdModel().getResponseId(), adHolder, new AdShowListener() {
                     @Override
                     public void onError(TapsellPlusErrorModel error) {
@@ -243,7 +243,7 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
                         Log.i("TapsellPlus", "onOpened: " + adModel.toString());
                     }
                 });
-                adBinding.footer.adLayout.setVisibility(View.VISIBLE);
+                adBinding.footer.frameBottom.setVisibility(View.VISIBLE);
                 adBinding.executePendingBindings();
             } catch (Exception e) {
                 // Any exception here removes the row. The removal is posted so the adapter does
