@@ -26,7 +26,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 /**
- * Shows one image full size. Unless it was opened from the avatar dialog, it also offers to upload
+ * Shows one image full size. When it was opened from the avatar dialog, it also offers to upload
  * the image as the member's profile picture.
  */
 public class FullImageActivity extends BaseActivity<FullImageViewBinding, FullImageViewModel> implements FullImageView {
@@ -85,7 +85,7 @@ public class FullImageActivity extends BaseActivity<FullImageViewBinding, FullIm
         Uri uri = getIntent().getParcelableExtra("keyImageUri");
         // This must be set before the check below reads fromAvatarDialog.
         createViewModel().setFromAvatarDialog(getIntent().getBooleanExtra("is from avatar dialog", false));
-        if (!createViewModel().fromAvatarDialog.get()) {
+        if (createViewModel().fromAvatarDialog.get()) {
             createViewModel().setUploading(true);
             createViewModel().setShowSaveButton(true);
         }

@@ -2,8 +2,10 @@ package com.velvatia.android.ui.main;
 
 import android.Manifest;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
@@ -343,6 +346,7 @@ public class MainActivity extends BaseActivity<BaseDataBinding, MainPresenter>
     super.onCreate(savedInstanceState);
 
     createViewModel().setView(this);
+    LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, new IntentFilter("11"));
 
     new MainActivityTapsellAdRequestListener(this);
 
@@ -378,9 +382,20 @@ public class MainActivity extends BaseActivity<BaseDataBinding, MainPresenter>
     preloadCache();
   }
 
+  /**
+   * The messaging service broadcasts "11" after each push message; the badge is shown again.
+   */
+  private final BroadcastReceiver badgeReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      updateNotificationBadge("velvatiaFirebaseService");
+    }
+  };
+
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(badgeReceiver);
     if (interstitialAdRef != null && interstitialAdRef.get() != null) {
       interstitialAdRef.clear();
     }

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.velvatia.android.data.DataManager;
 import com.velvatia.android.data.enums.PackageInstaller;
+import com.velvatia.android.di.module.ApplicationModule;
+import com.velvatia.android.utils.AppConstants;
 import com.velvatia.android.data.model.db.ExploreTag;
 import com.velvatia.android.data.remote.JsonRequestBodyMaker;
 import com.velvatia.android.data.repository.ExploreRepository;
@@ -21,7 +23,7 @@ import java.util.List;
 public class ExploreViewModel extends BaseViewModel<ExploreNavigator> {
 
     private ExploreRepository exploreRepository;
-    PackageInstaller packageInstaller;
+    PackageInstaller packageInstaller = ApplicationModule.providePackageInstaller();
     MutableLiveData<List<ExploreTag>> exploreTags = new MutableLiveData<>();
     private MutableLiveData<Boolean> loadingState;
     private boolean isCafeBazaar;
@@ -45,7 +47,7 @@ public class ExploreViewModel extends BaseViewModel<ExploreNavigator> {
 
         loadingState.setValue(true);
 
-        getCompositeDisposable().add(exploreRepository.getExploreTagList("https://newsapp.example/api/v2.0/browsing/", isCafeBazaar, true, true)
+        getCompositeDisposable().add(exploreRepository.getExploreTagList(AppConstants.baseUrl + "browsing/", isCafeBazaar, true, true)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(resource -> {
