@@ -361,7 +361,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
             try {
                 AdHolder adHolder = TapsellPlus.createAdHolder(
                         this,
-                        instantViewBinding.headerInclude.contentLayout,
+                        instantViewBinding.headerInclude.adContainer,
                         R.layout.ad_holder
                         );
 

@@ -71,10 +71,6 @@ public class PostDetailsViewModel extends ViewModel {
     private final MutableLiveData<Boolean> pageLoaded;
     private final MutableLiveData<Boolean> channelFollowed;
     public MutableLiveData<Boolean> blocked;
-    /**
-     * Set by the web view's binding: true when the post is shown as its source site.
-     */
-    private boolean notInstantView;
     private String referrer;
     /**
      * Assigned only in onChannelLoaded, so it stays null until the database or server lookup
@@ -722,10 +718,6 @@ public class PostDetailsViewModel extends ViewModel {
         if (null != channel.imageUrls && channel.imageUrls.isNotEmpty()) {
             channelImage.setValue(channel.imageUrls.getSmallAvailableImage().url);
         }
-    }
-
-    public void setNotInstantView(boolean notInstantView) {
-        this.notInstantView = notInstantView;
     }
 
     public void setWebViewLoading(boolean value) {

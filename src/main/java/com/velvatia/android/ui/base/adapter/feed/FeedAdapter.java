@@ -122,8 +122,8 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
             telegramVerticalAdapter = new TelegramVerticalPostAdapter(activity, ((PostsWithTypes) getItem(position)).posts,
                     screenName, verticalItem, postClickListener, FeedAdapter.this, isCompact());
 
-            holder.binding.list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-            holder.binding.list.setAdapter(telegramVerticalAdapter);
+            holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+            holder.binding.recyclerView.setAdapter(telegramVerticalAdapter);
             holder.binding.emptyText.setVisibility(View.GONE);
 
             // This cast holds because the holder's root is a direct child of this RecyclerView.
@@ -137,8 +137,8 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
             telegramAdapter = new TelegramPostAdapter(activity, ((PostsWithTypes) getItem(position)).posts,
                     screenName, verticalItem, postClickListener, FeedAdapter.this, isCompact());
 
-            holder.binding.list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, true));
-            holder.binding.list.setAdapter(telegramAdapter);
+            holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, true));
+            holder.binding.recyclerView.setAdapter(telegramAdapter);
         }
         // Both fields are registered, including one left over from an earlier bind of the other
         // orientation.
@@ -159,13 +159,13 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
             topPostsAdapter = new PostAdapter(((PostsWithTypes) getItem(position)).posts,
                     fileName, postClickListener, FeedAdapter.this, isCompact());
 
-            holder.binding.list.setLayoutManager(new LinearLayoutManager(activityRef.get(), RecyclerView.HORIZONTAL, true));
+            holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityRef.get(), RecyclerView.HORIZONTAL, true));
 
             // Each swipe settles on a single post.
             PagerSnapHelper snapHelper = new PagerSnapHelper();
             snapHelper.attachToRecyclerView(holder.binding.recyclerView);
 
-            holder.binding.list.setAdapter(topPostsAdapter);
+            holder.binding.recyclerView.setAdapter(topPostsAdapter);
         } else {
             topPostsAdapter.replaceItems(((PostsWithTypes) getItem(position)).posts);
         }
@@ -219,8 +219,8 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
         bigPostAdapter = new BigPostAdapter(activityRef.get(), ((PostsWithTypes) getItem(position)).posts,
                 fileName, postClickListener, FeedAdapter.this, isCompact());
 
-        holder.binding.list.setLayoutManager(new LinearLayoutManager(activityRef.get(), RecyclerView.VERTICAL, false));
-        holder.binding.list.setAdapter(bigPostAdapter);
+        holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityRef.get(), RecyclerView.VERTICAL, false));
+        holder.binding.recyclerView.setAdapter(bigPostAdapter);
 
 
         // On the dashboard, emptyView is shown for positions 0 to 2 and hidden after that. On
