@@ -1,0 +1,7 @@
+package com.velvatia.android.data;
+
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
