@@ -116,6 +116,11 @@ public class VelvatiaDataManager implements DataManager {
     }
 
     @Override
+    public void clearSuggestedChannelDB() {
+        mDbHelper.clearSuggestedChannelDB();
+    }
+
+    @Override
     public void clearLocationDB() {
         mDbHelper.clearLocationDB();
     }
@@ -727,12 +732,12 @@ public class VelvatiaDataManager implements DataManager {
     }
 
     /**
-     * Makes the same DbHelper.saveMember call as saveMember(Member) but returns nothing. A caller
-     * that needs the outcome has to use saveMember.
+     * Writes the member right away on the calling thread and returns nothing. A caller that needs
+     * the outcome has to use saveMember.
      */
     @Override
     public void saveMemberInfo(Member member) {
-        mDbHelper.saveMember(member);
+        mDbHelper.saveMemberInfo(member);
     }
 
     @Deprecated

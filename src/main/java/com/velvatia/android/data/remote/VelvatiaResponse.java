@@ -60,9 +60,7 @@ public class VelvatiaResponse<T> implements BaseResponse {
             }
             else if (((List) this.data).get(0) instanceof SuggestedChannel) {
                 final List<SuggestedChannel> tops = ((List<SuggestedChannel>) this.data);
-                // Suggested channels and followed channels are both written after clearChannelDB,
-                // so whichever response arrives last replaces the other's rows.
-                dbHelper.clearChannelDB();
+                dbHelper.clearSuggestedChannelDB();
                 dbHelper.saveSuggestedChannels(tops);
             }
             else if (((List) this.data).get(0) instanceof Channel) {

@@ -25,7 +25,7 @@ import com.velvatia.android.utils.VelvatiaDeserializer;
 import com.velvatia.android.utils.ErrorLogger;
 import com.velvatia.android.utils.call_dapter.CallAdapterFactories;
 import com.velvatia.android.utils.provider.DefaultResponseErrorHandler;
-import com.velvatia.android.utils.provider.SchedulerProvider;
+import com.velvatia.android.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
@@ -167,7 +167,7 @@ public class ApplicationModule {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request.Builder newRequest = chain.request().newBuilder();
-            newRequest.addHeader("ponila-version", String.valueOf(AppConstants2.APP_VERSION));
+            newRequest.addHeader("ponila-version", String.valueOf(AppConstants2.versionCode));
             return chain.proceed(newRequest.build());
         }
     }
@@ -287,7 +287,7 @@ public class ApplicationModule {
 
     /**
      * Bodies are converted with the module's Gson, so VelvatiaResponse goes through
-     * VelvatiaDeserializer. Relative endpoint paths resolve against AppConstants.BASE_URL.
+     * VelvatiaDeserializer. Relative endpoint paths resolve against AppConstants.baseUrl.
      */
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
 
@@ -296,7 +296,7 @@ public class ApplicationModule {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(CallAdapterFactories.create())
-                .baseUrl(AppConstants.BASE_URL)
+                .baseUrl(AppConstants.baseUrl)
                 .client(okHttpClient)
                 .build();
     }

@@ -57,6 +57,8 @@ public interface DbHelper {
 
     void clearChannelDB();
 
+    void clearSuggestedChannelDB();
+
     Single<List<Channel>> getMyFollowingFromDB();
 
     Single<Channel> getChannelFromDB(long channelID);

@@ -105,6 +105,11 @@ public class VelvatiaDbHelper implements DbHelper {
         mAppDatabase.channelDAO().deleteAll();
     }
 
+    @Override
+    public void clearSuggestedChannelDB() {
+        mAppDatabase.suggestedChannelDAO().deleteAll();
+    }
+
 
     @Override
     public Single<List<Channel>> getMyFollowingFromDB() {
@@ -220,9 +225,10 @@ public class VelvatiaDbHelper implements DbHelper {
         return Observable.fromCallable(() -> {
             mAppDatabase.exploreTagDAO().insertAll(list);
             return true;
-        }).onErrorResumeNext(observer -> {
+        }).onErrorResumeNext(Observable.fromCallable(() -> {
             mAppDatabase.exploreTagDAO().insertAll(list);
-        }).onErrorReturn(err -> false);
+            return true;
+        })).onErrorReturn(err -> false);
     }
 
     @Override
