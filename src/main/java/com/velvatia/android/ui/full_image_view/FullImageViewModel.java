@@ -51,8 +51,8 @@ public class FullImageViewModel extends BaseViewModel<FullImageView> {
 
     private void fetchMember() {
         getCompositeDisposable().add(getDataManager().getMember()
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().mainScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(member -> getView(),
                         throwable -> {
                             ErrorLogger.log(throwable);
@@ -123,8 +123,8 @@ public class FullImageViewModel extends BaseViewModel<FullImageView> {
             final RequestBody postBody = RequestBody.create(MediaType.parse("text/plain"), "post");
 
             getCompositeDisposable().add(getDataManager().uploadProfilePic(getDataManager().getMyId(), fileToUpload, postBody)
-                    .subscribeOn(getSchedulerProvider().ioScheduler())
-                    .observeOn(getSchedulerProvider().mainScheduler())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
                     .subscribeWith(new ResponseObserver<VelvatiaResponse<Object>>() {
 
                         @Override

@@ -68,8 +68,8 @@ public class CommentsViewModel extends ViewModel {
         this.loadFailed.setValue(false);
         commentsLoading.setValue(true);
         disposables.add(dataManager.getPostCommentsFromServer(id, null)
-                .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.uiScheduler())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribeWith(new ResponseObserver<VelvatiaResponse<List<Comment>>>() {
                     @Override
                     protected void onError(String response) {
@@ -109,8 +109,8 @@ public class CommentsViewModel extends ViewModel {
     public void deleteComment(long commentId) {
         disposables.add(getDataManager().deleteCommentServer(commentId,
                 requestBodyMaker.emptyPacket().toRequestPacketJsonObject("delete", false))
-                .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.ioScheduler())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.io())
                 .subscribeWith(new ResponseObserver<VelvatiaResponse<Object>>() {
                     @Override
                     protected void onSuccess(VelvatiaResponse<Object> value) {
@@ -182,8 +182,8 @@ public class CommentsViewModel extends ViewModel {
     public void reportComment(long id) {
         disposables.add(getDataManager().reportCommentServer(this.post.id, id,
                 requestBodyMaker.emptyPacket().toRequestPacketJsonObject("post", false))
-                .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.ioScheduler())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.io())
                 .subscribeWith(new ResponseObserver<VelvatiaResponse<Object>>() {
                     @Override
                     protected void onSuccess(VelvatiaResponse<Object> value) {
@@ -206,8 +206,8 @@ public class CommentsViewModel extends ViewModel {
             commentSending.setValue(false);
             this.disposables.add(getDataManager().sendCommentToServer(this.post.id,
                     requestBodyMaker.commentOnPost(this.pendingComment).toRequestPacketJsonObject("post", true))
-                    .subscribeOn(this.schedulers.ioScheduler())
-                    .observeOn(this.schedulers.uiScheduler())
+                    .subscribeOn(this.schedulers.io())
+                    .observeOn(this.schedulers.ui())
                     .subscribeWith(new ResponseObserver<VelvatiaResponse<Comment>>() {
                         @Override
                         protected void onError(String response) {

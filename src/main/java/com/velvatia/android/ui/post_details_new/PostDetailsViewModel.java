@@ -25,11 +25,11 @@ import com.velvatia.android.utils.AdTracker;
 import com.velvatia.android.utils.PersianFormat;
 import com.velvatia.android.utils.ResponseObserver;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -307,7 +307,7 @@ public class PostDetailsViewModel extends ViewModel {
         if (channel.followedByMe) {
             channel.followedByMe = false;
             saveChannel(channel);
-            JsonObject requestPacketJson = requestBodyMaker.emptyPacket().toRequestPacketJsonObject("delete", false);
+            HashMap<String, Object> requestPacketJson = requestBodyMaker.emptyPacket().toRequestPacketJsonObject("delete", false);
 
             disposables.add(dataManager.followUnFollowChannelToServer(channel.id, requestPacketJson)
                     .subscribeOn(schedulerProvider.io())
@@ -340,7 +340,7 @@ public class PostDetailsViewModel extends ViewModel {
         } else {
             channel.followedByMe = true;
             saveChannel(channel);
-            JsonObject requestPacketJson = requestBodyMaker.emptyPacket().toRequestPacketJsonObject("post", false);
+            HashMap<String, Object> requestPacketJson = requestBodyMaker.emptyPacket().toRequestPacketJsonObject("post", false);
 
             disposables.add(dataManager.followUnFollowChannelToServer(channel.id, requestPacketJson)
                     .subscribeOn(schedulerProvider.io())
@@ -567,7 +567,7 @@ public class PostDetailsViewModel extends ViewModel {
             // the server answers, nothing is saved locally.
             loadBookmarks();
 
-            JsonObject requestPacketJson = requestBodyMaker.emptyPacket().toRequestPacketJsonObject("post", false);
+            HashMap<String, Object> requestPacketJson = requestBodyMaker.emptyPacket().toRequestPacketJsonObject("post", false);
 
             disposables.add(dataManager.bookmarkUnBookmarkServer(currentPost.id, requestPacketJson)
                     .subscribeOn(schedulerProvider.io())
@@ -584,7 +584,7 @@ public class PostDetailsViewModel extends ViewModel {
 
         } else {
 
-            JsonObject requestPacketJson = requestBodyMaker.emptyPacket().toRequestPacketJsonObject("delete", false);
+            HashMap<String, Object> requestPacketJson = requestBodyMaker.emptyPacket().toRequestPacketJsonObject("delete", false);
 
             disposables.add(dataManager.bookmarkUnBookmarkServer(currentPost.id, requestPacketJson)
                     .subscribeOn(schedulerProvider.io())

@@ -65,8 +65,8 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
         // scheduler.
         getCompositeDisposable().add(
                 getDataManager().saveChannel(channel)
-                        .subscribeOn(getSchedulerProvider().getIoScheduler())
-                        .observeOn(getSchedulerProvider().getIoScheduler())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().io())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
@@ -79,8 +79,8 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
     private void removeFromSuggested(Long channelId) {//Remove Suggested Channel from DB
         getCompositeDisposable().add(
                 getDataManager().deleteChannelFromSuggested(channelId)
-                        .subscribeOn(getSchedulerProvider().getIoScheduler())
-                        .observeOn(getSchedulerProvider().getIoScheduler())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().io())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
@@ -93,8 +93,8 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
     private void fetchChannelDetails(long channelId) {//A network call to add the channel details to the DB and remove the channel from suggestions
         getCompositeDisposable().add(
                 getDataManager().getChannelDetailsFromServer(channelId)
-                        .subscribeOn(getSchedulerProvider().getIoScheduler())
-                        .observeOn(getSchedulerProvider().getIoScheduler())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().io())
                         .subscribeWith(new ResponseObserver<VelvatiaResponse<Channel>>() {
                             @Override
                             protected void onSuccess(final VelvatiaResponse<Channel> channelResponse) {
@@ -128,8 +128,8 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
     public void toggleFollow(final Channel channel) {
         getCompositeDisposable().add(
                 getDataManager().followUnFollowChannelToServer(channel.id, getRequestBodyMaker().emptyPacket().toRequestPacketJsonObject("post", false))
-                        .subscribeOn(getSchedulerProvider().getIoScheduler())
-                        .observeOn(getSchedulerProvider().getIoScheduler())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().io())
                         .subscribeWith(new ResponseObserver<Object>() {
                             @Override
                             protected void onSuccess(Object okResponse) {
@@ -146,8 +146,8 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
     public void fetchMember() {
         getCompositeDisposable().add(
                 getDataManager().getMember()
-                        .subscribeOn(getSchedulerProvider().getIoScheduler())
-                        .observeOn(getSchedulerProvider().getIoScheduler())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().io())
                         .subscribe(new Consumer<Member>() {
                             @Override
                             public void accept(Member member) throws Exception {
@@ -175,8 +175,8 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
     public void loadChannels() {
         emptyState.setValue(false);
         getCompositeDisposable().add(channelRepository.getChannelList(memberId, paginationToken)
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(
                         resource -> {
                             if (resource == null) {
@@ -229,8 +229,8 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
     public void loadSuggestedChannels() {
         suggestedLoading.setValue(true);
         getCompositeDisposable().add(channelRepository.getSuggestedChannelList()
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(resource -> {
                     if (resource != null) {
                         Status status = resource.status;
