@@ -15,8 +15,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Base of the binding classes. It finds the views of an inflated layout by their tags and ids,
@@ -30,8 +28,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Tags of bound views inside a layout, e.g. "binding_3". */
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** The binding of each bound root view (set by setRootTag, read by DataBindingUtil.bind). */
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
+    /**
+     * Key of the view tag that holds the binding of a bound root view, so that the binding lives
+     * as long as its views. This runtime has no resources of its own: a key outside the app's
+     * (0x7f) and the framework's (0x01) resource ids cannot clash with a tag of theirs.
+     */
+    private static final int BINDING_TAG_KEY = 0x02db0001;
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
@@ -66,15 +68,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Marks root as bound by this binding, so that DataBindingUtil.bind(root) returns it. */
     protected void setRootTag(View root) {
-        synchronized (ROOT_BINDINGS) {
-            ROOT_BINDINGS.put(root, this);
-        }
+        root.setTag(BINDING_TAG_KEY, this);
     }
 
     static ViewDataBinding getBinding(View root) {
-        synchronized (ROOT_BINDINGS) {
-            return root == null ? null : ROOT_BINDINGS.get(root);
-        }
+        return root == null ? null : (ViewDataBinding) root.getTag(BINDING_TAG_KEY);
     }
 
     /** Sets the variable with BR id variableId; false if this layout has no such variable. */

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Binding adapters for TextView text: android:text, its two-way form, and the text change events.
  */
 public class TextViewBindingAdapter {
 
-    /** The watcher that setTextWatcher last added to each view. */
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+    /**
+     * Key of the view tag that holds the watcher setTextWatcher added last (a key outside the
+     * app's and the framework's resource ids, as in ViewDataBinding).
+     */
+    private static final int TEXT_WATCHER_TAG_KEY = 0x02db0002;
 
     /**
      * Sets the text unless the view shows the same characters already (the same styled text, for
@@ -72,10 +72,8 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldWatcher;
-        synchronized (WATCHERS) {
-            oldWatcher = newWatcher == null ? WATCHERS.remove(view) : WATCHERS.put(view, newWatcher);
-        }
+        TextWatcher oldWatcher = (TextWatcher) view.getTag(TEXT_WATCHER_TAG_KEY);
+        view.setTag(TEXT_WATCHER_TAG_KEY, newWatcher);
         if (oldWatcher != null) {
             view.removeTextChangedListener(oldWatcher);
         }
