@@ -325,7 +325,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         String layoutName = tag.substring(slash + 1, tag.length() - 2);
         String[] layouts = includes.layouts[index];
-        for (int i = minInclude; i < layouts.length; i++) {
+        for (int i = minInclude; layouts != null && i < layouts.length; i++) {
             if (layouts[i].equals(layoutName)) {
                 return i;
             }
@@ -333,10 +333,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         return -1;
     }
 
+    /** The number that ends tag from start on, or -1 if it does not end in one. */
     private static int parseTagInt(String tag, int start) {
+        if (start <= 0 || start >= tag.length()) {
+            return -1;
+        }
         int value = 0;
         for (int i = start; i < tag.length(); i++) {
-            value = value * 10 + (tag.charAt(i) - '0');
+            char c = tag.charAt(i);
+            if (c < '0' || c > '9') {
+                return -1;
+            }
+            value = value * 10 + (c - '0');
         }
         return value;
     }
