@@ -23,6 +23,14 @@ public class EventBus {
     private static volatile EventBus instance;
     private static int idCounter = EVENT_ID_5 + 1;
 
+    // Ads: requesters publish AD_LOADED / AD_FAILED (slot, ad), which feed adapters listen to
+    // under EVENT_ID_2 / EVENT_ID_3; the ad manager caches on the same AD_LOADED event.
+    public static final int AD_LOADED = EVENT_ID_2;
+    public static final int AD_FAILED = EVENT_ID_3;
+    public static final int TAPSELL_AD_LOADED = AD_LOADED;
+    public static final int TAPSELL_AD_CACHED = idCounter++;
+    public static final int TAPSELL_AD_REFILL = idCounter++;
+
     private SparseArray<ArrayList<EventListener>> listeners;
     private SparseArray<ArrayList<EventListener>> pendingRemovals;
     private SparseArray<ArrayList<EventListener>> pendingAdditions;

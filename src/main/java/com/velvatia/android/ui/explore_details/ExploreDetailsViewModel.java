@@ -58,7 +58,7 @@ public class ExploreDetailsViewModel extends BaseViewModel<ExploreDetailsView> {
     if (exploreTag.type == IMAGE_TAG_TYPE.TOPIC) {
       getView().showLoading();
       getCompositeDisposable().add(getDataManager().exploreByResources(exploreTag.id, bookmark, 2L
-          , offset, true, AdsUtilsTapsellPlus.getAdsParams()).subscribeOn(getSchedulerProvider().io()).observeOn
+          , offset, true, AdsUtilsTapsellPlus.isAdsEnabled()).subscribeOn(getSchedulerProvider().io()).observeOn
           (getSchedulerProvider().ui()).subscribeWith(new ResponseObserver<VelvatiaResponse<PostList>>() {
         @Override
         protected void onResponse(VelvatiaResponse<PostList> response) {
@@ -88,7 +88,7 @@ public class ExploreDetailsViewModel extends BaseViewModel<ExploreDetailsView> {
     } else {
       getView().showLoading();
       getCompositeDisposable().add(getDataManager().exploreByTopics(exploreTag.id, bookmark, 1L,
-          offset, true, null, AdsUtilsTapsellPlus.getAdsParams()).subscribeOn(getSchedulerProvider().io()).observeOn
+          offset, true, null, AdsUtilsTapsellPlus.isAdsEnabled()).subscribeOn(getSchedulerProvider().io()).observeOn
           (getSchedulerProvider().ui()).subscribeWith(new ResponseObserver<VelvatiaResponse<PostList>>() {
         @Override
         protected void onResponse(VelvatiaResponse<PostList> response) {

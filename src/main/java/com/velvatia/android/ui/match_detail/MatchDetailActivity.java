@@ -202,13 +202,13 @@ public class MatchDetailActivity extends BaseActivity<FragmentMatchDetailBinding
         }
     }
     public void showBannerIfEligible() {
-        if (AdsUtilsTapsellPlus.getAdsConfig()==null)
+        if (AdsUtilsTapsellPlus.getAdConfig()==null)
             return;
         // Any child already in the container means a footer was inflated, so a second banner is
         // never stacked on top.
-        if (!AdsUtilsTapsellPlus.isAdsEnabled()||!AdsUtilsTapsellPlus.getAdsConfig().bannerLiveScoreEnable ||
+        if (!AdsUtilsTapsellPlus.isAdsEnabled()||!AdsUtilsTapsellPlus.getAdConfig().bannerLiveScoreEnable ||
                 getBinding().container.getChildCount() > 0 ||
-                AdsUtilsTapsellPlus.getAdNetworkName() != AdNetworkName.TAPSELL_PLUS || !AdsUtilsTapsellPlus.getAdsConfig().bannerLiveScoreEnable) {
+                AdsUtilsTapsellPlus.getAdNetworkName() != AdNetworkName.TAPSELL_PLUS || !AdsUtilsTapsellPlus.getAdConfig().bannerLiveScoreEnable) {
             return;
         }
         // A new live-score banner is requested whether or not a cached one was available.

@@ -203,12 +203,12 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
      */
     public void loadBannerAd()
     {
-        if (AdsUtilsTapsellPlus.getConfig() == null) {
+        if (AdsUtilsTapsellPlus.getAdConfig() == null) {
             return;
         }
-        if (AdsUtilsTapsellPlus.isAdsEnabled() && AdsUtilsTapsellPlus.getConfig().bannerCommentEnable && binding.bannerContainer.getChildCount() <= 0) {
+        if (AdsUtilsTapsellPlus.isAdsEnabled() && AdsUtilsTapsellPlus.getAdConfig().bannerCommentEnable && binding.bannerContainer.getChildCount() <= 0) {
 
-            if (AdsUtilsTapsellPlus.getAdNetwork() == AdNetworkName.TAPSELL_PLUS && AdsUtilsTapsellPlus.getConfig().bannerCommentEnable) {
+            if (AdsUtilsTapsellPlus.getAdNetworkName() == AdNetworkName.TAPSELL_PLUS && AdsUtilsTapsellPlus.getAdConfig().bannerCommentEnable) {
                 TapsellPlusAdModel tapsellPlusAdModel = AdCache.pollBannerComment();
                 if (tapsellPlusAdModel != null) {
                     adResponseId = tapsellPlusAdModel.getResponseId();

@@ -398,8 +398,8 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
     }
 
     private void loadPostFromIntent() {
-        AdTracker.trackPostLoad();
-        AdTracker.trackPostOpen();
+        AdTracker.trackSixthEvent();
+        AdTracker.trackThirdEvent();
         long id = 0;
         LitePost post = null;
 
@@ -551,7 +551,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
 
     public void sharePost(LitePost post) {
         if (post == null) return;
-        AdTracker.trackShare();
+        AdTracker.trackEighthEvent();
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);

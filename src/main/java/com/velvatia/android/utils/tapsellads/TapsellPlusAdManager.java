@@ -113,7 +113,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
 
     /**
      * When forceTapsellAds is true the request targets AdNetworkName.TAPSELL_PLUS; otherwise the
-     * network comes from AdsUtilsTapsellPlus.b(). The same rule holds for every request method
+     * network comes from AdsUtilsTapsellPlus.getAdNetworkName(). The same rule holds for every request method
      * below.
      */
     private void requestBig(boolean forceTapsellAds) {
@@ -121,7 +121,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
         // either.
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBigRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBigRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getBigRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -134,7 +134,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     private void requestBannerComment(boolean forceTapsellAds){
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerCommentRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerCommentRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getBannerCommentRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -147,7 +147,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     private void requestBannerCurrency(boolean forceTapsellAds){
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerCurrencyRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerCurrencyRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getBannerCurrencyRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -160,7 +160,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     private void requestBannerExplore(boolean forceTapsellAds){
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerExploreRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerExploreRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getBannerExploreRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -173,7 +173,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     private void requestBannerFollowing(boolean forceTapsellAds){
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerFollowingRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerFollowingRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getBannerFollowingRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -186,7 +186,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     private void requestBannerLiveScore(boolean forceTapsellAds){
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerLiveScoreRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerLiveScoreRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getBannerLiveScoreRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -199,7 +199,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     private void requestBannerNotification(boolean forceTapsellAds){
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerNotificationRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getBannerNotificationRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getBannerNotificationRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -212,7 +212,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     private void requestPostDetail(boolean forceTapsellAds){
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getPostDetailRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getPostDetailRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getPostDetailRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -229,7 +229,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     public void requestSmall(boolean forceTapsellAds) {
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getSmallRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getSmallRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getSmallRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -242,7 +242,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     public void requestTelegram(boolean forceTapsellAds) {
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getTelegramRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getTelegramRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getTelegramRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -255,7 +255,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     public void requestTwitter(boolean forceTapsellAds) {
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getTwitterRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getTwitterRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getTwitterRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();
@@ -268,7 +268,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
     public void requestRelated(boolean forceTapsellAds) {
         if (disabled) return;
 
-        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getRelatedRequester(AdsUtilsTapsellPlus.b());
+        BaseAdRequest fromLeak = AdRequesterFactory.getInstance().getRelatedRequester(AdsUtilsTapsellPlus.getAdNetworkName());
         BaseAdRequest baseAdRequest = forceTapsellAds ? AdRequesterFactory.getInstance().getRelatedRequester(AdNetworkName.TAPSELL_PLUS) : fromLeak;
         adQueue.offer(baseAdRequest);
         startTimer();

@@ -301,7 +301,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     public void showTapsellAd(AdSettingTapsellPlus adSetting) {
         // Ads are initialised only when a setting is supplied.
         if (adSetting != null) {
-            AdsUtilsTapsellPlus.init(adSetting, getBaseActivity().getApplication(), ApplicationModule.providePackageInstaller());
+            AdsUtilsTapsellPlus.initialize(adSetting, getBaseActivity().getApplication(), ApplicationModule.providePackageInstaller());
         }
     }
 

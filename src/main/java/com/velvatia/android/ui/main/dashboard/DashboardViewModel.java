@@ -365,7 +365,7 @@ public class DashboardViewModel extends BaseViewModel<DashboardView> {
 
         getCompositeDisposable().add(
                 postRepository.getDashboardPostsFromServer(nextPageBookmark, includeTrending,
-                        AdsUtilsTapsellPlus.getAdParams())
+                        AdsUtilsTapsellPlus.isAdsEnabled())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribeWith(new ResponseObserver<VelvatiaResponse<PostList>>() {

@@ -82,18 +82,18 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
     private void loadBannerIfEnabled() {
 
         // With no ads config loaded yet, no banner is requested at all.
-        if (AdsUtilsTapsellPlus.getAdsConfig() == null) {
+        if (AdsUtilsTapsellPlus.getAdConfig() == null) {
             return;
         }
 
         if (AdsUtilsTapsellPlus.isAdsEnabled()) {
             // An empty header is what prevents a second banner from being inflated on each resume.
-            if (AdsUtilsTapsellPlus.getAdsConfig().bannerExploreEnable && ((ExploreFragmentBinding) getBinding()).headerLayout.getChildCount() <= 0) {
+            if (AdsUtilsTapsellPlus.getAdConfig().bannerExploreEnable && ((ExploreFragmentBinding) getBinding()).headerLayout.getChildCount() <= 0) {
                 if (getActivity() == null) return;
 
-                if (AdsUtilsTapsellPlus.getActiveNetwork() == AdNetworkName.TAPSELL_PLUS
+                if (AdsUtilsTapsellPlus.getAdNetworkName() == AdNetworkName.TAPSELL_PLUS
                 ) {
-                    if (AdsUtilsTapsellPlus.getAdsConfig().bannerExploreEnable) {
+                    if (AdsUtilsTapsellPlus.getAdConfig().bannerExploreEnable) {
                         TapsellPlusAdModel adModel = AdCache.pollBannerExplore();
                         if (adModel != null) {
                             // The response ID is kept because both showing and destroying the

@@ -163,7 +163,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
      * Entry point from onResume; it returns at once when Tapsell is disabled.
      */
     public void showBannerAdIfEnabled() {
-        if (!AdsUtilsTapsellPlus.isTapsellEnabled()) {
+        if (!AdsUtilsTapsellPlus.isAdsEnabled()) {
             return;
         }
 
@@ -178,7 +178,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
         }
         // A child in firstContainer means a banner is already shown, so a resume does not stack
         // another.
-        if (AdsUtilsTapsellPlus.isTapsellEnabled()
+        if (AdsUtilsTapsellPlus.isAdsEnabled()
                 && AdsUtilsTapsellPlus.getAdConfig().bannerFollowingEnable
                 && ((FollowingFragmentBinding) getBinding()).firstContainer.getChildCount() <= 0) {
 
@@ -186,7 +186,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
                 return;
             }
 
-            if (AdsUtilsTapsellPlus.getSelectedAdNetwork() == AdNetworkName.TAPSELL_PLUS) {
+            if (AdsUtilsTapsellPlus.getAdNetworkName() == AdNetworkName.TAPSELL_PLUS) {
                 if (AdsUtilsTapsellPlus.getAdConfig().bannerFollowingEnable) {
                     TapsellPlusAdModel ad = AdCache.pollBannerFollowing();
                     // Another banner is requested whether or not a cached one was available, so

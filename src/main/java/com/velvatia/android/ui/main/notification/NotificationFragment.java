@@ -162,18 +162,18 @@ public class NotificationFragment extends BaseFragment<NotificationListBinding, 
      * container is empty and the network is Tapsell Plus.
      */
     public void loadBannerAd() {
-        if (AdsUtilsTapsellPlus.getAdsConfig() == null) {
+        if (AdsUtilsTapsellPlus.getAdConfig() == null) {
             return;
         }
         // Requiring an empty container keeps a second banner from being added on every resume.
-        if ((AdsUtilsTapsellPlus.isAdsEnabled() && AdsUtilsTapsellPlus.getAdsConfig().bannerNotificationEnable) && getBinding().adContainer.getChildCount() <= 0) {
+        if ((AdsUtilsTapsellPlus.isAdsEnabled() && AdsUtilsTapsellPlus.getAdConfig().bannerNotificationEnable) && getBinding().adContainer.getChildCount() <= 0) {
             if (getActivity() == null) {
                 return;
 
             }
 
             if (getActivity() == null) return;
-            if (AdsUtilsTapsellPlus.getAdNetwork() == AdNetworkName.TAPSELL_PLUS && AdsUtilsTapsellPlus.getAdsConfig().bannerNotificationEnable) {//SHOW TAPSELL BANNER HERE
+            if (AdsUtilsTapsellPlus.getAdNetworkName() == AdNetworkName.TAPSELL_PLUS && AdsUtilsTapsellPlus.getAdConfig().bannerNotificationEnable) {//SHOW TAPSELL BANNER HERE
                 // A cached ad is consumed and a new one is requested at once, so the next visit
                 // has one ready. With no cached ad, only the request is made and nothing shows
                 // this time.

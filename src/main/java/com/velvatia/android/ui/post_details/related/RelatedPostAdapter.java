@@ -63,11 +63,11 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
 
     // Puts a native ad slot in the middle of the list (or after a single item)
     private List<LitePost> insertAdPlaceholder(List<LitePost> posts) {
-        if (AdsUtilsTapsellPlus.getConfig() == null) {
+        if (AdsUtilsTapsellPlus.getAdConfig() == null) {
             return posts;
         }
         // Works on the caller's list in place. An empty list gets no slot.
-        if (AdsUtilsTapsellPlus.getConfig().nativeRelatedEnable &&
+        if (AdsUtilsTapsellPlus.getAdConfig().nativeRelatedEnable &&
                 posts.size() != 0) {
             LitePost advertisePost = new LitePost();
             advertisePost.isAdvertise = true;
@@ -165,11 +165,11 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
          * and is shown directly, while a bare placeholder takes one from AdCache.
          */
         private void showNativeAd(LitePost post, View inflated) {
-            if (AdsUtilsTapsellPlus.getConfig() == null) {
+            if (AdsUtilsTapsellPlus.getAdConfig() == null) {
                 return;
             }
 
-            if (AdsUtilsTapsellPlus.getConfig().nativeRelatedEnable && post.isAdvertise) {
+            if (AdsUtilsTapsellPlus.getAdConfig().nativeRelatedEnable && post.isAdvertise) {
                 RelatedPostsBinding2 binding = DataBindingUtil.bind(inflated);
                 if (binding == null) {
                     return;

@@ -148,8 +148,8 @@ public class SmallPostAdapter extends
          * item is not an ad, the binding fails, or the item is not an AdvertisePost.
          */
         private void onAdStubInflated(LitePost model, View inflated) {
-            if (AdsUtilsTapsellPlus.getAdsConfig() == null) return;
-            if (AdsUtilsTapsellPlus.getAdsConfig().nativeSmallEnable) {
+            if (AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (AdsUtilsTapsellPlus.getAdConfig().nativeSmallEnable) {
                 if (model.isAdvertise) {
                     PostListItemBinding listItemBinding = DataBindingUtil.bind(inflated);
                     if (listItemBinding != null) {

@@ -147,8 +147,8 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
 
         private void setupNativeAd(LitePost post, View binding11) {
             // Without a config the ad stub stays inflated but empty.
-            if (AdsUtilsTapsellPlus.getConfig() == null) return;
-            if (AdsUtilsTapsellPlus.getConfig().nativeTelegramEnable && post.isAdvertise) {
+            if (AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (AdsUtilsTapsellPlus.getAdConfig().nativeTelegramEnable && post.isAdvertise) {
                 TelegramItemBinding2 telegramItemBinding2 = DataBindingUtil.bind(binding11);
                 // Returns if the view has no data binding, or if the post is not an AdvertisePost.
                 if (telegramItemBinding2 == null || !(post instanceof AdvertisePost)) return;

@@ -134,8 +134,8 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
 
         private void setupNativeAd(LitePost post, View binding11) {
             // With no config the ad stub is left empty.
-            if (AdsUtilsTapsellPlus.getConfig() == null) return;
-            if (AdsUtilsTapsellPlus.getConfig().nativeTelegramEnable && post.isAdvertise) {
+            if (AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (AdsUtilsTapsellPlus.getAdConfig().nativeTelegramEnable && post.isAdvertise) {
                 TelegramListBinding2 telegramListBinding2 = DataBindingUtil.bind(binding11);
                 // Leaves the slot empty if the view has no data binding or the post is not an
                 // AdvertisePost.

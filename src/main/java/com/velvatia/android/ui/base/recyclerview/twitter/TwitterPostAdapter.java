@@ -154,8 +154,8 @@ public class TwitterPostAdapter extends BaseRecyclerAdapter<LitePost, TwitterPos
          * is not an ad; the inflated view stays empty.
          */
         private void setupNativeAd(LitePost currentPost, View view) {
-            if(AdsUtilsTapsellPlus.getAdsConfig() == null) return;
-            if (!AdsUtilsTapsellPlus.getAdsConfig().nativeTwitterEnable || !currentPost.isAdvertise)return;
+            if(AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (!AdsUtilsTapsellPlus.getAdConfig().nativeTwitterEnable || !currentPost.isAdvertise)return;
             ContainerBinding2 adBinding = DataBindingUtil.bind(view);
 
             if (adBinding == null)return;

@@ -152,8 +152,8 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
          * post is not an ad.
          */
         private void setupNativeAd(LitePost currentPost, View view) {
-            if(AdsUtilsTapsellPlus.getAdsConfig() == null) return;
-            if (!AdsUtilsTapsellPlus.getAdsConfig().nativeTwitterEnable || !currentPost.isAdvertise)return;
+            if(AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (!AdsUtilsTapsellPlus.getAdConfig().nativeTwitterEnable || !currentPost.isAdvertise)return;
             TwitterItemBinding4 adBinding = DataBindingUtil.bind(view);
 
             if (adBinding == null)return;

@@ -1,0 +1,6 @@
+// Stand-in for AdTrace's log levels.
+package io.adtrace.sdk;
+
+public enum LogLevel {
+    VERBOSE
+}

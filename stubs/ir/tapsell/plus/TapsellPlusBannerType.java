@@ -1,0 +1,6 @@
+// Stand-in for Tapsell Plus's banner sizes.
+package ir.tapsell.plus;
+
+public enum TapsellPlusBannerType {
+    BANNER_320x50
+}
