@@ -1,4 +1,4 @@
-// Stand-in for AdMob's UnifiedNativeAd (play-services-ads is not served here): the app only holds a reference to one.
+// Stand-in for AdMob's UnifiedNativeAd (Google Mobile Ads SDK, not served here): a type only.
 package com.google.android.gms.ads.formats;
 
 public abstract class UnifiedNativeAd {
