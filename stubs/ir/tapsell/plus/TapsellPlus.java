@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewStubProxy;
-
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
@@ -54,12 +52,6 @@ public class TapsellPlus {
     public static AdHolder createAdHolder(Activity activity, ViewGroup container, int layoutId) {
         View template = LayoutInflater.from(activity).inflate(layoutId, container, false);
         return new AdHolder(container, template);
-    }
-
-    /** The container given as a data-binding stub: it is inflated first if it has not been yet. */
-    public static AdHolder createAdHolder(Activity activity, ViewStubProxy stub, int layoutId) {
-        View root = stub.isInflated() ? stub.getRoot() : stub.getViewStub().inflate();
-        return createAdHolder(activity, (ViewGroup) root, layoutId);
     }
 
     public static void showNativeAd(Activity activity, String responseId, AdHolder holder, AdShowListener listener) {
