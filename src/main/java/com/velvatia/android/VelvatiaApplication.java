@@ -36,8 +36,10 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.e_2;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
 
 import io.adtrace.sdk.AdTrace;
 import io.adtrace.sdk.AdTraceConfig;
@@ -47,7 +49,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-public class VelvatiaApplication extends MultiDexApplication implements dagger.android.d_2, e_2, LifecycleObserver {
+public class VelvatiaApplication extends MultiDexApplication implements HasServiceInjector, HasActivityInjector, LifecycleObserver {
 
     @Inject
     DispatchingAndroidInjector<Service> serviceInjector;
@@ -63,12 +65,12 @@ public class VelvatiaApplication extends MultiDexApplication implements dagger.a
     static WeakReference<Activity> currentActivity;
     private AdCache sessionManager;
     @Override
-    public dagger.android.b_2<Service> a() {
+    public AndroidInjector<Service> serviceInjector() {
         return serviceInjector;
     }
 
     @Override
-    public DispatchingAndroidInjector<Activity> b() {
+    public DispatchingAndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 
@@ -163,7 +165,8 @@ public class VelvatiaApplication extends MultiDexApplication implements dagger.a
         FirebaseApp.initializeApp(this);
         ApplicationComponent.Builder componentBuilder = DaggerApplicationComponent.builder();
         componentBuilder.application(this);
-        // Fills the @Inject fields. a() and b() return null until this has run.
+        // Fills the @Inject fields. serviceInjector() and activityInjector() return null until this has
+        // run.
         componentBuilder.build().inject(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         initAdTrace();
@@ -221,7 +224,7 @@ public class VelvatiaApplication extends MultiDexApplication implements dagger.a
     @Override
     public void onTrimMemory(int level) {
 
-            Glide.t(getApplicationContext()).onTrimMemory(60);
+            Glide.get(getApplicationContext()).onTrimMemory(60);
             super.onTrimMemory(level);
 
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.velvatia.android.R;
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.ActionPanelBinding;
 import com.velvatia.android.service.AnalyticsLogger;
 import com.velvatia.android.utils.ResourceHelper;
@@ -162,7 +162,7 @@ public class AlertDialogFragment
         }
     }
 
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
 
     /**
      * The listener is notified before dismissing. With no listener, the click still dismisses the

@@ -1,6 +1,6 @@
 package com.velvatia.android.dialog.alert;
 
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 
 /**
  * Sets the injected view model factory on an {@link AlertDialogFragment}.
@@ -12,7 +12,7 @@ public final class AlertDialogInjector {
      * package.
      */
     public static void injectViewModelFactory(AlertDialogFragment fragment,
-                                              ViewModelProviderFactory viewModelFactory) {
+                                              VelvatiaViewModelFactory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

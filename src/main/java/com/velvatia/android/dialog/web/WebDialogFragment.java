@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.velvatia.android.R;
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.WebArticleBinding;
 import com.velvatia.android.ui.base.BaseBottomSheetFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -80,7 +80,7 @@ public class WebDialogFragment
 
     private WebDialogViewModel viewModel;
 
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
 
     String url;
 

@@ -1,6 +1,6 @@
 package com.velvatia.android.dialog.web;
 
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 
 /**
  * Sets the injected view model factory on a {@link WebDialogFragment}.
@@ -12,7 +12,7 @@ public final class WebDialogInjector {
      * package.
      */
     public static void injectViewModelFactory(WebDialogFragment fragment,
-                                              ViewModelProviderFactory viewModelFactory) {
+                                              VelvatiaViewModelFactory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

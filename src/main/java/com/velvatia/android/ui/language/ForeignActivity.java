@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.velvatia.android.ViewModelFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.enums.PackageInstaller;
 import com.velvatia.android.databinding.ContainerBinding;
 import com.velvatia.android.ui.base.BaseActivity;
@@ -24,7 +24,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 public class ForeignActivity extends BaseActivity<ContainerBinding, ForeignViewModel> implements HasSupportFragmentInjector, ForeignNavigator {
 
     DispatchingAndroidInjector<Fragment> fragmentInjector;
-    ViewModelFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
     PackageInstaller installer;
 
     FragmentTransaction fragmentTransaction = null;

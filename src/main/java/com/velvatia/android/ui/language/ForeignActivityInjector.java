@@ -2,13 +2,13 @@ package com.velvatia.android.ui.language;
 
 import androidx.fragment.app.Fragment;
 
-import com.velvatia.android.ViewModelFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.enums.PackageInstaller;
 
 import dagger.android.DispatchingAndroidInjector;
 
 public final class ForeignActivityInjector  {
-    public static void injectViewModelFactory(ForeignActivity instance, ViewModelFactory viewModelFactory) {
+    public static void injectViewModelFactory(ForeignActivity instance, VelvatiaViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -1,16 +1,32 @@
 package com.velvatia.android.ui.match_detail;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PagerAdapterFactory implements b_2<MatchDetailPagerAdapter> {
+import javax.inject.Provider;
+
+public final class PagerAdapterFactory implements Factory<MatchDetailPagerAdapter> {
+    private final MatchDetailModule module;
+
+    private final Provider<MatchDetailActivity> activityProvider;
+
+    public PagerAdapterFactory(MatchDetailModule module, Provider<MatchDetailActivity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public MatchDetailPagerAdapter get() {
+        return provide(module, activityProvider.get());
+    }
+
     /**
      * Builds the pager adapter for this activity through the module. The module always creates a
      * new instance.
      */
     public static MatchDetailPagerAdapter provide(MatchDetailModule module, MatchDetailActivity activity) {
         MatchDetailPagerAdapter adapter = module.providePagerAdapter(activity);
-        d_2.c(adapter,
+        Preconditions.checkNotNull(adapter,
             "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }

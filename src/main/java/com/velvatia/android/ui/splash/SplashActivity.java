@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.velvatia.android.R;
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.enums.PackageInstaller;
 import com.velvatia.android.data.model.db.AdSettingTapsellPlus;
 import com.velvatia.android.databinding.SplashBinding;
@@ -43,7 +43,7 @@ import io.adtrace.sdk.OnDeviceIdsRead;
 import java.util.Locale;
 
 public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel> implements SplashNavigator, HasSupportFragmentInjector {
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
 
     DispatchingAndroidInjector<Fragment> androidInjector;
 

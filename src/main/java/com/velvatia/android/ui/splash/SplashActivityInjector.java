@@ -2,14 +2,14 @@ package com.velvatia.android.ui.splash;
 
 import androidx.fragment.app.Fragment;
 
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.enums.PackageInstaller;
 
 import dagger.android.DispatchingAndroidInjector;
 
 public final class SplashActivityInjector {
   public static void injectViewModelFactory(SplashActivity instance,
-      ViewModelProviderFactory viewModelFactory) {
+      VelvatiaViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.velvatia.android.R;
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.TelewebionBinding;
 import com.velvatia.android.ui.base.BaseActivity;
 import com.velvatia.android.ui.custom.DpUtils;
@@ -29,7 +29,7 @@ import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.utils.AppConstants;
 
 public class TelewebionActivity extends BaseActivity<TelewebionBinding, TelewebionViewModel> implements TelewebionView {
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
     TelewebionViewModel viewModel;
     protected WebView webView;
     protected final int[] progress = {0};

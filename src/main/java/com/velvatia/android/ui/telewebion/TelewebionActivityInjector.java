@@ -1,10 +1,10 @@
 package com.velvatia.android.ui.telewebion;
 
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 
 public final class TelewebionActivityInjector {
   public static void injectViewModelFactory(TelewebionActivity instance,
-      ViewModelProviderFactory viewModelFactory) {
+      VelvatiaViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

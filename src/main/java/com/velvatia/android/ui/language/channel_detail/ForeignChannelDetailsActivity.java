@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.velvatia.android.ViewModelFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.AppConfig;
 import com.velvatia.android.databinding.ContentWebBinding;
 import com.velvatia.android.ui.base.BaseActivity;
@@ -30,7 +30,7 @@ public class ForeignChannelDetailsActivity extends BaseActivity<ContentWebBindin
 
     boolean fullscreen = false;
 
-    ViewModelFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
 
     private ForeignChannelDetailsViewModel viewModel;
     private ProgressDialog progressDialog2;

@@ -1,11 +1,11 @@
 package com.velvatia.android.ui.language.channel_detail;
 
-import com.velvatia.android.ViewModelFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 
 public final class ForeignChannelDetailsInjector {
 
     public static void injectViewModelFactory(ForeignChannelDetailsActivity instance,
-                                              ViewModelFactory viewModelFactory) {
+                                              VelvatiaViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

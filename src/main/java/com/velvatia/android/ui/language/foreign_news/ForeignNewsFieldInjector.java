@@ -2,7 +2,7 @@ package com.velvatia.android.ui.language.foreign_news;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 
 /**
  * Assigns the fragment's package-private injected fields. All three must be set before onCreate
@@ -13,7 +13,7 @@ public final class ForeignNewsFieldInjector {
         instance.adapter = adapter;
     }
 
-    public static void injectViewModelFactory(ForeignNewsFragment instance, ViewModelProviderFactory viewModelFactory) {
+    public static void injectViewModelFactory(ForeignNewsFragment instance, VelvatiaViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velvatia.android.BR;
 import com.velvatia.android.R;
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.model.db.ForeignChannel;
 import com.velvatia.android.databinding.ForeignNewsBinding;
 import com.velvatia.android.service.AnalyticsLogger;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class ForeignNewsFragment extends BaseFragment<ForeignNewsBinding, ForeignNewsViewModel> implements ForeignNewsView {
     @Inject
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
     private ForeignNewsViewModel viewModel;
     @Inject
     ForeignChannelAdapter adapter;

@@ -2,8 +2,8 @@ package com.velvatia.android.ui.language.foreign_news;
 
 import javax.inject.Provider;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ForeignChannelAdapter from ForeignNewsModule.createAdapter, using the fragment taken

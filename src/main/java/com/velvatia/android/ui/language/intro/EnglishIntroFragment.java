@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.velvatia.android.ViewModelFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.LanguageItemBinding2;
 import com.velvatia.android.service.AnalyticsLogger;
 import com.velvatia.android.ui.base.BaseFragment;
 import com.velvatia.android.ui.language.ForeignNavigator;
 
 public class EnglishIntroFragment extends BaseFragment<LanguageItemBinding2, EnglishIntroViewModel> implements EnglishIntroView {
-    ViewModelFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
     private EnglishIntroViewModel viewModel;
     private AnalyticsLogger analyticsService;
     private ForeignNavigator navigator;

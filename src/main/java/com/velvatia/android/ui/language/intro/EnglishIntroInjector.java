@@ -1,10 +1,10 @@
 package com.velvatia.android.ui.language.intro;
 
-import com.velvatia.android.ViewModelFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 
 public final class EnglishIntroInjector  {
   public static void injectViewModelFactory(EnglishIntroFragment instance,
-      ViewModelFactory viewModelFactory) {
+      VelvatiaViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.velvatia.android.BR;
 import com.velvatia.android.R;
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.LanguageItemBinding;
 import com.velvatia.android.service.AnalyticsLogger;
 import com.velvatia.android.ui.base.BaseFragment;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  */
 public class LanguageSelectFragment extends BaseFragment<LanguageItemBinding, LanguageSelectViewModel> implements LanguageSelectView {
     @Inject
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
     private LanguageSelectViewModel viewModel;
 
     private AnalyticsLogger analytics;

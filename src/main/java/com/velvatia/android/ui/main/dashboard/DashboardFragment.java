@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.model.db.AdSettingTapsellPlus;
 import com.velvatia.android.data.model.db.PostList;
 import com.velvatia.android.data.model.others.Loading;
@@ -57,7 +57,7 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 public class DashboardFragment extends BaseFragment<MainFragmentBinding, DashboardViewModel>
         implements DashboardView, HasSupportFragmentInjector, ActionListener, SwipeRefreshLayout.OnRefreshListener {
 
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
 
     DispatchingAndroidInjector<Fragment> injector;
 

@@ -3,7 +3,7 @@ package com.velvatia.android.ui.main.dashboard;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.ui.base.adapter.feed.FeedAdapter;
 import com.google.gson.Gson;
 
@@ -15,7 +15,7 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class DashboardFragment_MembersInjector {
   public static void injectViewModelFactory(DashboardFragment instance,
-      ViewModelProviderFactory viewModelFactory) {
+      VelvatiaViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -2,16 +2,32 @@ package com.velvatia.android.ui.main.explore;
 
 import android.content.Context;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provider for the explore tag adapter, delegating to ExploreModule.
  */
-public final class ExploreTagAdapterFactory implements b_2<ExploreTagAdapter> {
+public final class ExploreTagAdapterFactory implements Factory<ExploreTagAdapter> {
+    private final ExploreModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public ExploreTagAdapterFactory(ExploreModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ExploreTagAdapter get() {
+        return proxyProvideExploreTagAdapter(module, contextProvider.get());
+    }
+
     public static ExploreTagAdapter proxyProvideExploreTagAdapter(ExploreModule module, Context context) {
         ExploreTagAdapter adapter = module.provideExploreTagAdapter(context);
-        d_2.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 }

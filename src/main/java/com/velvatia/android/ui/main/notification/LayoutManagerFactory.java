@@ -2,9 +2,25 @@ package com.velvatia.android.ui.main.notification;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LayoutManagerFactory implements b_2<LinearLayoutManager> {
+import javax.inject.Provider;
+
+public final class LayoutManagerFactory implements Factory<LinearLayoutManager> {
+    private final NotificationModule module;
+
+    private final Provider<NotificationFragment> notificationFragmentProvider;
+
+    public LayoutManagerFactory(NotificationModule module, Provider<NotificationFragment> notificationFragmentProvider) {
+        this.module = module;
+        this.notificationFragmentProvider = notificationFragmentProvider;
+    }
+
+    @Override
+    public LinearLayoutManager get() {
+        return provideLayoutManager(module, notificationFragmentProvider.get());
+    }
 
     /**
      * Static entry point that delegates to NotificationModule.provideLayoutManager. Construction
@@ -13,7 +29,7 @@ public final class LayoutManagerFactory implements b_2<LinearLayoutManager> {
     public static LinearLayoutManager provideLayoutManager(NotificationModule instance, NotificationFragment notificationFragment) {
 
         LinearLayoutManager linearLayoutManager = instance.provideLayoutManager(notificationFragment);
-        b.a.d_2.c(linearLayoutManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(linearLayoutManager, "Cannot return null from a non-@Nullable @Provides method");
         return linearLayoutManager;
     }
 }

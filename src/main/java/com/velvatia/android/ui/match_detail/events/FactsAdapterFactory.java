@@ -2,12 +2,28 @@ package com.velvatia.android.ui.match_detail.events;
 
 import android.content.Context;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import com.velvatia.android.ui.match_detail.MatchFactAdapter;
 
-public final class FactsAdapterFactory implements b_2<MatchFactAdapter> {
+public final class FactsAdapterFactory implements Factory<MatchFactAdapter> {
+    private final MatchEventFragmentModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public FactsAdapterFactory(MatchEventFragmentModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public MatchFactAdapter get() {
+        return provide(module, contextProvider.get());
+    }
+
     /**
      * Creates the facts adapter through the module for the given context. The module always
      * returns a new instance.
@@ -15,7 +31,7 @@ public final class FactsAdapterFactory implements b_2<MatchFactAdapter> {
     public static MatchFactAdapter provide(MatchEventFragmentModule module,
             Context context) {
         MatchFactAdapter adapter = module.provideFactsAdapter(context);
-        d_2.c(adapter,
+        Preconditions.checkNotNull(adapter,
             "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }

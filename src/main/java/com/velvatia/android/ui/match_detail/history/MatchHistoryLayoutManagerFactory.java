@@ -2,10 +2,25 @@ package com.velvatia.android.ui.match_detail.history;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MatchHistoryLayoutManagerFactory implements b_2<LinearLayoutManager> {
+import javax.inject.Provider;
+
+public final class MatchHistoryLayoutManagerFactory implements Factory<LinearLayoutManager> {
+    private final MatchHistoryModule module;
+
+    private final Provider<MatchHistoryFragment> fragmentProvider;
+
+    public MatchHistoryLayoutManagerFactory(MatchHistoryModule module, Provider<MatchHistoryFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public LinearLayoutManager get() {
+        return provideLayoutManager(module, fragmentProvider.get());
+    }
 
     /**
      * Builds a new manager on every call. A RecyclerView cannot share its layout manager with
@@ -14,7 +29,7 @@ public final class MatchHistoryLayoutManagerFactory implements b_2<LinearLayoutM
     public static LinearLayoutManager provideLayoutManager(MatchHistoryModule instance,MatchHistoryFragment fragment) {
 
         LinearLayoutManager manager = instance.provideLayoutManager(fragment);
-        d_2.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }
