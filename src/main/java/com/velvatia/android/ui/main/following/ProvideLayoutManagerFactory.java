@@ -5,7 +5,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ProvideLayoutManagerFactory implements Factory<LinearLayoutManager> {
+  private final FollowingModule module;
+
+  private final Provider<FollowingFragment> fragmentProvider;
+
+  public ProvideLayoutManagerFactory(FollowingModule module, Provider<FollowingFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public LinearLayoutManager get() {
+    return provideLayoutManager(module, fragmentProvider.get());
+  }
+
   public static LinearLayoutManager provideLayoutManager(FollowingModule instance,
       FollowingFragment fragment) {
     // A null from the module fails fast here with this message instead of being injected.
