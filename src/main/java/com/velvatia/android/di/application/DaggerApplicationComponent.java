@@ -1154,7 +1154,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.seedInstance = seedInstance;
     }
 
-    /** Also the injector of the dashboard's child fragments, as the dashboard hosts no own kind. */
+    /** MainActivity's fragment injector; the dashboard hands the same one to the fragments it hosts. */
     private DispatchingAndroidInjector<Fragment> mainFragmentInjector() {
       return fragmentInjector(injectorFactories(6)
           .put(DashboardFragment.class, DashboardSubcomponentBuilder::new)
