@@ -333,7 +333,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 preferencesHelperProvider.get(), apiHelperProvider.get(), gsonProvider.get());
           }
         }));
-    this.schedulerProvider = DoubleCheck.provider(SchedulerProviderFactory.create(applicationModule));
+    this.schedulerProvider =
+        DoubleCheck.provider(SchedulerProviderFactory.create(applicationModule));
     this.jsonRequestBodyMakerProvider = DoubleCheck.provider(
         JsonRequestBodyMakerFactory.create(applicationModule, contextProvider));
     this.bookmarkRepositoryProvider = DoubleCheck.provider(BookmarkRepository_Factory.create(
@@ -472,7 +473,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new AndroidInjector<VelvatiaFirebaseMessagingService>() {
         @Override
         public void inject(VelvatiaFirebaseMessagingService arg0) {
-          VelvatiaFirebaseMessagingServiceInjector.injectDataManager(arg0, dataManagerProvider.get());
+          VelvatiaFirebaseMessagingServiceInjector.injectDataManager(arg0,
+              dataManagerProvider.get());
         }
       };
     }
@@ -569,7 +571,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(UpdateDialog arg0) {
       UpdateDialogInjector.injectViewModelFactory(arg0, velvatiaViewModelFactoryProvider.get());
-      UpdateDialogInjector.injectPackageInstaller(arg0, ApplicationModule.providePackageInstaller());
+      UpdateDialogInjector.injectPackageInstaller(arg0,
+          ApplicationModule.providePackageInstaller());
     }
   }
 
@@ -1154,7 +1157,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.seedInstance = seedInstance;
     }
 
-    /** MainActivity's fragment injector; the dashboard hands the same one to the fragments it hosts. */
+    /**
+     * MainActivity's fragment injector; the dashboard hands the same one to the fragments it
+     * hosts.
+     */
     private DispatchingAndroidInjector<Fragment> mainFragmentInjector() {
       return fragmentInjector(injectorFactories(6)
           .put(DashboardFragment.class, DashboardSubcomponentBuilder::new)
