@@ -40,9 +40,18 @@ public class SplashViewModel extends BaseViewModel<SplashNavigator> {
         getDataManager().setNewsReadInCurrentSession(0);
     }
 
+    /**
+     * The general settings (getgeneralsetting/) fill updateInfo for the force-update check; a
+     * failed call navigates without it.
+     */
     public void scheduleNavigation(int versionCode) {
-        getCompositeDisposable().add(io.reactivex.Observable
-                .fromCallable(() -> true)
+        getCompositeDisposable().add(getDataManager()
+                .checkUpdateFromServer(getRequestBodyMaker().updateAPKParams().toRequestPacketJsonObject("post", true))
+                .map(response -> {
+                    updateInfo = response.data;
+                    return true;
+                })
+                .onErrorReturnItem(true)
                 .subscribeOn(getSchedulerProvider().io())
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(getSchedulerProvider().ui())
