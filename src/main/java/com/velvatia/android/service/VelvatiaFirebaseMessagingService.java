@@ -84,7 +84,7 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
 
         // Request code 0 and FLAG_ONE_SHOT: the intent works for one tap, and each new
         // notification reuses the same slot.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
         // getNotification() must be non-null here; onMessageReceived checks this before calling.
