@@ -18,6 +18,11 @@ public class ErrorLogger {
         Log.e(TAG, String.valueOf(throwable), throwable);
     }
 
+    /** Tags later log lines with the member or device id. */
+    public static void setUserId(String userId) {
+        Log.d(TAG, "user " + userId);
+    }
+
     public static void logError(Throwable throwable) {
         log(throwable);
     }

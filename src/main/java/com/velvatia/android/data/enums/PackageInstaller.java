@@ -2,5 +2,6 @@ package com.velvatia.android.data.enums;
 
 public enum PackageInstaller {
     CafeBazaar,
-    GooglePlay
+    GooglePlay,
+    Myket
 }
