@@ -19,7 +19,7 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
   public final NativeAdItemBinding headerBinding;
 
   @NonNull
-  public final PostContainerBinding listBinding;
+  public final FrameContainerBinding2 listBinding;
 
   @NonNull
   public final RelativeLayout containerLayout;
@@ -31,7 +31,7 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
   protected TwitterSpacer viewModel;
 
   protected ContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      NativeAdItemBinding headerBinding, PostContainerBinding listBinding,
+      NativeAdItemBinding headerBinding, FrameContainerBinding2 listBinding,
       RelativeLayout containerLayout, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * No variables or expressions; this only exposes the two frame views.
  */
-public class FrameContainerBinding4 extends PostContainerBinding  {
+public class FrameContainerBinding4 extends FrameContainerBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -44,7 +44,7 @@ public class MainActivityBinding extends BaseDataBinding  {
             , (ViewPager) bindings[1]
             );
         // Clears the root's binding tag once its view has been collected.
-        this.coordinatorLayout.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,10 +10,10 @@ import com.velvatia.android.ui.match_detail.adapters.MatchHistoryItem;
 
 /**
  * Binds the match detail layout. Every shown value is read from the static
- * MatchHistoryItem.matchHistory, not from the item passed in, so each bind pass shows whatever
+ * MatchHistoryItem.history, not from the item passed in, so each bind pass shows whatever
  * that shared field holds at that moment.
  */
-public class MatchDetailBindingImpl extends MatchDetailBinding {
+public class MatchDetailBindingImpl extends MatchDetailBinding3 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,7 +102,7 @@ public class MatchDetailBindingImpl extends MatchDetailBinding {
         boolean variableSet = true;
         // Id 2 is matchDetailItem. Any other id returns false to report it as unhandled.
         if (2 == variableId) {
-            setMatchDetailItem((MatchHistoryItem) variable);
+            setViewModel((MatchHistoryItem) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class MatchDetailBindingImpl extends MatchDetailBinding {
     }
 
     @Override
-    public void setMatchDetailItem(@Nullable MatchHistoryItem MatchDetailItem) {
+    public void setViewModel(@Nullable MatchHistoryItem MatchDetailItem) {
         // The bound values come from the shared match history, not from this item.
     }
 
@@ -144,7 +144,7 @@ public class MatchDetailBindingImpl extends MatchDetailBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-                com.velvatia.android.data.model.others.match_detail.MatchHistory matchDetailItem = MatchHistoryItem.matchHistory;
+                com.velvatia.android.data.model.others.match_detail.MatchHistory matchDetailItem = MatchHistoryItem.history;
 
                 // A null history or null team or competition leaves the matching strings null.
                 // setText then shows empty text, and loadImage receives null.

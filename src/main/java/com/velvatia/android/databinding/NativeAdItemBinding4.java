@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Exposes the native ad views; the item variable is accepted but never shown.
  */
-public class NativeAdItemBinding4 extends NativeAdBaseBinding  {
+public class NativeAdItemBinding4 extends NativeAdBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

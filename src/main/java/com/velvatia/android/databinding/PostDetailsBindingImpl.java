@@ -41,11 +41,11 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
     }
     // views
     @Nullable
-    private final com.velvatia.android.databinding.LayoutCommentErrorBinding layoutCommentError;
+    private final com.velvatia.android.databinding.PostDetailsBinding5 layoutCommentError;
     @NonNull
     private final android.widget.RelativeLayout statsContainer;
     @Nullable
-    private final com.velvatia.android.databinding.PostStatsNewBinding postStats;
+    private final com.velvatia.android.databinding.CommentInputBinding postStats;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -74,12 +74,12 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
         this.coordinatorLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.layoutCommentError = (com.velvatia.android.databinding.LayoutCommentErrorBinding) bindings[7];
+        this.layoutCommentError = (com.velvatia.android.databinding.PostDetailsBinding5) bindings[7];
         // Registers the included binding as a child so it follows this binding's rebinds.
         setContainedBinding(this.layoutCommentError);
         this.statsContainer = (android.widget.RelativeLayout) bindings[4];
         this.statsContainer.setTag(null);
-        this.postStats = (com.velvatia.android.databinding.PostStatsNewBinding) bindings[8];
+        this.postStats = (com.velvatia.android.databinding.CommentInputBinding) bindings[8];
         setContainedBinding(this.postStats);
         this.progressIndicator.setTag(null);
         setRootTag(root);

@@ -13,7 +13,7 @@ import com.velvatia.android.ui.base.recyclerview.small_post.SmallPostEmpty;
  */
 public abstract class PostListItemBinding extends ViewDataBinding {
   @NonNull
-  public final NativeAdBaseBinding header;
+  public final NativeAdBinding header;
 
   @NonNull
   public final FrameContainerBinding footer;
@@ -25,7 +25,7 @@ public abstract class PostListItemBinding extends ViewDataBinding {
   protected SmallPostEmpty mViewModel;
 
   protected PostListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NativeAdBaseBinding header, FrameContainerBinding footer, View divider) {
+      NativeAdBinding header, FrameContainerBinding footer, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     // Registering each included binding lets it be rebound together with this one.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the settings screen: five rows, each sending clicks to one SettingViewModel action by
  * position number. Nothing here is observed, so only the listener wiring is ever bound.
  */
-public class SettingBindingImpl extends SettingBinding implements com.velvatia.android.h.click.PositionClickListener.PositionClickCallback {
+public class SettingBindingImpl extends SettingBinding5 implements com.velvatia.android.h.click.PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.velvatia.android.ui.base.recyclerview.telegram.TelegramItem;
  * A list row with two included ad layouts. Dirty bits: 0x1 container-ad include (slot 0) changed,
  * 0x2 admob include (slot 1) changed, 0x4 post replaced, 0x8 full rebind.
  */
-public class TelegramContainerBinding extends TelegramListBinding {
+public class TelegramContainerBinding extends TelegramListBinding2 {
 
 
     @Nullable
@@ -40,7 +40,7 @@ public class TelegramContainerBinding extends TelegramListBinding {
     private TelegramContainerBinding(final DataBindingComponent context, final View view, final Object[] array) {
         // Field count 2: both includes are observed, the container ad in slot 0 and admob in slot
         // 1, matching onFieldChange.
-        super(context, view, 2, (AdmobAdBinding) array[2], (ContainerAdBinding) array[3], (RelativeLayout) array[0], (View) array[1]);
+        super(context, view, 2, (AdMobNativeBinding) array[2], (SplitFrameBinding) array[3], (RelativeLayout) array[0], (View) array[1]);
         this.dirtyFlags = -1L;
         // container is the root view from slot 0, held by the superclass.
         this.container.setTag(null);
@@ -48,7 +48,7 @@ public class TelegramContainerBinding extends TelegramListBinding {
         this.invalidateAll();
     }
 
-    private boolean onAdmobAdChanged(final AdmobAdBinding admobAdBinding, final int fieldId) {
+    private boolean onAdmobAdChanged(final AdMobNativeBinding admobAdBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -58,7 +58,7 @@ public class TelegramContainerBinding extends TelegramListBinding {
         return false;
     }
 
-    private boolean onContainerAdChanged(final ContainerAdBinding containerAdBinding, final int fieldId) {
+    private boolean onContainerAdChanged(final SplitFrameBinding containerAdBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -124,10 +124,10 @@ public class TelegramContainerBinding extends TelegramListBinding {
                 return false;
             }
             case 1: {
-                return this.onAdmobAdChanged((AdmobAdBinding) object, fieldId);
+                return this.onAdmobAdChanged((AdMobNativeBinding) object, fieldId);
             }
             case 0: {
-                return this.onContainerAdChanged((ContainerAdBinding) object, fieldId);
+                return this.onContainerAdChanged((SplitFrameBinding) object, fieldId);
             }
         }
     }

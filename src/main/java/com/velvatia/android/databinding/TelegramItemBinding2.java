@@ -15,7 +15,7 @@ import com.velvatia.android.ui.base.recyclerview.telegram.TelegramItem;
 public abstract class TelegramItemBinding2 extends ViewDataBinding {
     // views
     @NonNull
-    public final com.velvatia.android.databinding.AdmobAdBinding headerLayout;
+    public final com.velvatia.android.databinding.AdMobNativeBinding headerLayout;
     @NonNull
     public final com.velvatia.android.databinding.TapsellAdBinding contentLayout;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class TelegramItemBinding2 extends ViewDataBinding {
     protected TelegramItem mViewModel;
 
     protected TelegramItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velvatia.android.databinding.AdmobAdBinding headerLayout
+        , com.velvatia.android.databinding.AdMobNativeBinding headerLayout
         , com.velvatia.android.databinding.TapsellAdBinding contentLayout
         , android.view.View divider
     ) {

@@ -15,9 +15,9 @@ import com.velvatia.android.ui.base.recyclerview.telegram.TelegramItem;
 public abstract class TelegramListBinding2 extends ViewDataBinding {
     // views
     @NonNull
-    public final com.velvatia.android.databinding.AdmobAdBinding headerLayout;
+    public final com.velvatia.android.databinding.AdMobNativeBinding headerLayout;
     @NonNull
-    public final com.velvatia.android.databinding.ContainerAdBinding footerLayout;
+    public final com.velvatia.android.databinding.SplitFrameBinding footerLayout;
     @NonNull
     public final android.widget.RelativeLayout container;
     @NonNull
@@ -27,8 +27,8 @@ public abstract class TelegramListBinding2 extends ViewDataBinding {
     protected TelegramItem mViewModel;
 
     protected TelegramListBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velvatia.android.databinding.AdmobAdBinding headerLayout
-        , com.velvatia.android.databinding.ContainerAdBinding footerLayout
+        , com.velvatia.android.databinding.AdMobNativeBinding headerLayout
+        , com.velvatia.android.databinding.SplitFrameBinding footerLayout
         , android.widget.RelativeLayout container
         , android.view.View divider
     ) {

@@ -16,7 +16,7 @@ import com.velvatia.android.ui.base.recyclerview.telegram.TelegramItem;
  * A post row with two included ad layouts. Dirty bits: 0x1 slot-0 include changed, 0x2 slot-1
  * include changed, 0x4 post replaced, 0x8 full rebind.
  */
-public class TelegramPostBinding2 extends TelegramItemBinding {
+public class TelegramPostBinding2 extends TelegramItemBinding2 {
 
 
     @Nullable
@@ -42,14 +42,14 @@ public class TelegramPostBinding2 extends TelegramItemBinding {
     private TelegramPostBinding2(final DataBindingComponent context, final View view, final Object[] array) {
         // Field count 2: both includes are observed, the tapsell one in slot 0 and the admob one
         // in slot 1, as onFieldChange dispatches.
-        super(context, view, 2, (AdmobAdBinding) array[2], (TapsellAdBinding) array[3], (View) array[1]);
+        super(context, view, 2, (AdMobNativeBinding) array[2], (TapsellAdBinding) array[3], (View) array[1]);
         this.dirtyFlags = -1L;
         (this.container = (RelativeLayout) array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
 
-    private boolean onAdmobAdChanged(final AdmobAdBinding admobAdBinding, final int fieldId) {
+    private boolean onAdmobAdChanged(final AdMobNativeBinding admobAdBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class TelegramPostBinding2 extends TelegramItemBinding {
                 return false;
             }
             case 1: {
-                return this.onAdmobAdChanged((AdmobAdBinding) object, fieldId);
+                return this.onAdmobAdChanged((AdMobNativeBinding) object, fieldId);
             }
             case 0: {
                 return this.onTapsellAdChanged((TapsellAdBinding) object, fieldId);

@@ -20,17 +20,17 @@ public abstract class TwitterItemBinding4 extends ViewDataBinding {
     protected com.velvatia.android.ui.base.recyclerview.twitter.TwitterSpacer viewModel;
 
     @NonNull
-    public final PostAdmobBinding header;
+    public final NativeAdItemBinding header;
     @NonNull
-    public final PostContainerBinding footer;
+    public final FrameContainerBinding2 footer;
     @NonNull
     public final RelativeLayout container;
     @NonNull
     public final View divider;
 
     protected TwitterItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        PostAdmobBinding header,
-        PostContainerBinding footer,
+        NativeAdItemBinding header,
+        FrameContainerBinding2 footer,
         RelativeLayout container,
         View divider
     ) {

@@ -41,8 +41,8 @@ public class TwitterPostBinding extends TwitterItemBinding4  {
     private TwitterPostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two local fields are the included bindings, observed at indices 0 and 1.
         super(bindingComponent, root, 2
-            , (com.velvatia.android.databinding.PostAdmobBinding) bindings[2]
-            , (com.velvatia.android.databinding.PostContainerBinding) bindings[3]
+            , (com.velvatia.android.databinding.NativeAdItemBinding) bindings[2]
+            , (com.velvatia.android.databinding.FrameContainerBinding2) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.view.View) bindings[1]
             );
@@ -50,7 +50,7 @@ public class TwitterPostBinding extends TwitterItemBinding4  {
         setRootTag(root);
         invalidateAll();
     }
-    private boolean onChangeAdPostAdmob(com.velvatia.android.databinding.PostAdmobBinding AdPostAdmob, int fieldId) {
+    private boolean onChangeAdPostAdmob(com.velvatia.android.databinding.NativeAdItemBinding AdPostAdmob, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -61,7 +61,7 @@ public class TwitterPostBinding extends TwitterItemBinding4  {
         }
         return false;
     }
-    private boolean onChangeAdContainer(com.velvatia.android.databinding.PostContainerBinding AdContainer, int fieldId) {
+    private boolean onChangeAdContainer(com.velvatia.android.databinding.FrameContainerBinding2 AdContainer, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -120,9 +120,9 @@ public class TwitterPostBinding extends TwitterItemBinding4  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAdContainer((com.velvatia.android.databinding.PostContainerBinding) object, fieldId);
+                return onChangeAdContainer((com.velvatia.android.databinding.FrameContainerBinding2) object, fieldId);
             case 1 :
-                return onChangeAdPostAdmob((com.velvatia.android.databinding.PostAdmobBinding) object, fieldId);
+                return onChangeAdPostAdmob((com.velvatia.android.databinding.NativeAdItemBinding) object, fieldId);
         }
         return false;
     }
