@@ -21,7 +21,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
     @NonNull
     public final Button neutralButton;
     @Bindable
-    protected AvatarViewModel mViewModel;
+    protected AvatarViewModel viewModel;
 
     protected ButtonBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         Button positiveButton, Button negativeButton, Button neutralButton) {

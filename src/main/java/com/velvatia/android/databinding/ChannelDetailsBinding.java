@@ -49,7 +49,7 @@ public abstract class ChannelDetailsBinding extends ViewDataBinding {
   public final TextView textSubtitle;
 
   @Bindable
-  protected ChannelDetailsViewModel viewModel;
+  protected ChannelDetailsViewModel mViewModel;
 
   /**
    * Views arrive in field order. Three TextViews and two RelativeLayouts share types, so a swapped

@@ -36,7 +36,7 @@ public abstract class CurrencyBinding extends ViewDataBinding {
     public final android.widget.TextView footerText;
     // variables
     @Bindable
-    protected CurrencyViewModel mViewModel;
+    protected CurrencyViewModel mCurrency;
 
     /**
      * _localFieldCount is how many observables the subclass tracks. Every view argument is

@@ -19,7 +19,7 @@ public abstract class ExploreDetailsBinding2 extends ViewDataBinding {
      * The bound variable com.velvatia.android.ui.explore_details.tags.TagItem TagItem
      */
     @Bindable
-    protected TagItem viewModel;
+    protected TagItem mViewModel;
 
     @NonNull
     public final TextView title;

@@ -23,7 +23,7 @@ import com.velvatia.android.ui.main.explore.ExploreTagItemViewModel;
  */
 public abstract class ExploreItemBinding extends ViewDataBinding {
   @Bindable
-  protected ExploreTagItemViewModel mViewModel;
+  protected ExploreTagItemViewModel viewModel;
 
   @NonNull
   public final ConstraintLayout root;

@@ -30,7 +30,7 @@ public abstract class FollowingItemBinding2 extends ViewDataBinding {
   public final TextView title;
 
   @Bindable
-  protected FollowedChannelItem item;
+  protected FollowedChannelItem mItem;
 
   protected FollowingItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, AspectRatioImageView avatar, TextView title) {

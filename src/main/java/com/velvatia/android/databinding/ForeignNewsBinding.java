@@ -29,7 +29,7 @@ public abstract class ForeignNewsBinding extends ViewDataBinding {
      * Bindable view model for the layout. It stays null until a subclass sets it.
      */
     @Bindable
-    protected ForeignNewsViewModel mViewModel;
+    protected ForeignNewsViewModel viewModel;
 
     protected ForeignNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Button button, CardView cardView, RelativeLayout container, RecyclerView list) {

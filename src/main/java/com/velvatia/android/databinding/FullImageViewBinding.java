@@ -13,7 +13,7 @@ import com.velvatia.android.ui.full_image_view.ZoomableImageView;
 
 /**
  * Base binding for the full-image screen: a zoomable image, a progress bar and their container.
- * Subclasses read the protected viewModel when binding.
+ * Subclasses read the protected mViewModel when binding.
  */
 public abstract class FullImageViewBinding extends ViewDataBinding {
 
@@ -21,7 +21,7 @@ public abstract class FullImageViewBinding extends ViewDataBinding {
      * The bound variable com.velvatia.android.ui.full_image_view.FullImageViewModel FullImageViewModel
      */
     @Bindable
-    protected FullImageViewModel viewModel;
+    protected FullImageViewModel mViewModel;
 
     @NonNull
     public final ZoomableImageView image;

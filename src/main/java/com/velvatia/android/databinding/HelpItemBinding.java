@@ -18,7 +18,7 @@ import com.velvatia.android.ui.help.tutorial.HelpPageViewModel;
  */
 public abstract class HelpItemBinding extends ViewDataBinding {
   @Bindable
-  protected HelpPageViewModel mViewModel;
+  protected HelpPageViewModel viewModel;
 
   @NonNull
   public final ImageView icon;

@@ -37,7 +37,7 @@ public abstract class InterestBinding extends ViewDataBinding {
      * Bindable view model read by binding expressions. It is null until a subclass sets it.
      */
     @Bindable
-    protected InterestViewModel mVm;
+    protected InterestViewModel viewModel;
 
     protected InterestBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView image, CardView cardView, TextView titleText, RelativeLayout container,

@@ -23,7 +23,7 @@ public abstract class LanguageItemBinding2 extends ViewDataBinding {
      * The bound variable com.velvatia.android.ui.language.intro.EnglishIntroViewModel EnglishIntroViewModel
      */
     @Bindable
-    protected EnglishIntroViewModel viewModel;
+    protected EnglishIntroViewModel mViewModel;
 
     @NonNull
     public final ImageView icon;
@@ -47,7 +47,7 @@ public abstract class LanguageItemBinding2 extends ViewDataBinding {
         TextView subtitle
     ) {
         // Views arrive from the subclass's bindings array and are stored once. Subclasses read the
-        // protected viewModel.
+        // protected mViewModel.
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.label = label;

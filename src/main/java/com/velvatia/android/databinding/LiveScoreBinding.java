@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class LiveScoreBinding extends ViewDataBinding {
   @Bindable
-  protected LiveScoreViewModel mViewModel;
+  protected LiveScoreViewModel viewModel;
 
   @NonNull
   public final RelativeLayout container;

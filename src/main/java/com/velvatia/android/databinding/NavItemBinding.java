@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NavItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected com.velvatia.android.ui.main.profile.ProfileViewModel navItem;
+    protected com.velvatia.android.ui.main.profile.ProfileViewModel mNavItem;
 
     protected NavItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -64,7 +64,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
   public final WebView webView;
 
   @Bindable
-  protected PostDetailsViewModel mViewModel;
+  protected PostDetailsViewModel viewModel;
 
   /**
    * Fourteen arguments in positional order. The two includes have distinct types, but the four

@@ -23,7 +23,7 @@ public abstract class PostDetailBinding3 extends ViewDataBinding {
   public final PostDetailWebView webView;
 
   @Bindable
-  protected PostDetailsViewModel post;
+  protected PostDetailsViewModel mPost;
 
   protected PostDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, PostDetailWebView webView) {

@@ -22,7 +22,7 @@ public abstract class PostDetailsBinding6 extends ViewDataBinding {
      * The bound variable com.velvatia.android.ui.post_details_new.PostDetailsViewModel PostDetailsViewModel
      */
     @Bindable
-    protected PostDetailsViewModel viewModel;
+    protected PostDetailsViewModel mViewModel;
 
     @NonNull
     public final RoundedImageView avatar;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PostDetailsBinding9 extends ViewDataBinding {
 
     @Bindable
-    protected com.velvatia.android.ui.post_details_new.PostDetailsViewModel viewModel;
+    protected com.velvatia.android.ui.post_details_new.PostDetailsViewModel mViewModel;
 
     /**
      * The order is title, container, date. The two text views share a type, so a swap would still

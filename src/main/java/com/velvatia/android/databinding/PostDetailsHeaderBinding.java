@@ -59,7 +59,7 @@ public abstract class PostDetailsHeaderBinding extends ViewDataBinding {
    * Written through setViewModel, which subclasses implement.
    */
   @Bindable
-  protected CommentsViewModel viewModel;
+  protected CommentsViewModel mViewModel;
 
   /**
    * The eleven view arguments are assigned in the order given. The three CardViews share a type,

@@ -26,7 +26,7 @@ public abstract class RelatedPostsBinding2 extends ViewDataBinding {
      * Bindable item view model. It stays null until a subclass stores one.
      */
     @Bindable
-    protected RelatedPostItemViewModel mVm;
+    protected RelatedPostItemViewModel viewModel;
 
     protected RelatedPostsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         com.velvatia.android.databinding.NativeAdItemBinding3 itemBinding,

@@ -30,7 +30,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout resultsContainer;
     // variables
     @Bindable
-    protected SearchActivityViewModel mViewModel;
+    protected SearchActivityViewModel viewModel;
 
     /**
      * _localFieldCount is the number of observables the subclass tracks. Argument order must match

@@ -20,7 +20,7 @@ public abstract class SettingBinding4 extends ViewDataBinding {
      * The bound variable com.velvatia.android.ui.setting.SettingViewModel SettingViewModel
      */
     @Bindable
-    protected SettingViewModel viewModel;
+    protected SettingViewModel mViewModel;
 
     @NonNull
     public final TextView title;

@@ -27,7 +27,7 @@ public abstract class SettingSwitchBaseBinding extends ViewDataBinding {
   public final SwitchCompat toggle;
 
   @Bindable
-  protected SettingViewModel mSetting;
+  protected SettingViewModel setting;
 
   /**
    * The order is label, row, toggle, which matches the field declarations.

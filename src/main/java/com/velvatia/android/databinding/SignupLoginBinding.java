@@ -51,7 +51,7 @@ public abstract class SignupLoginBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout footerLayout;
     @Bindable
-    protected SignUpLoginViewModel viewModel;
+    protected SignUpLoginViewModel mViewModel;
 
     /**
      * Views are matched by position. Swapping two arguments of the same type, such as the two

@@ -22,7 +22,7 @@ public abstract class TelegramItemBinding2 extends ViewDataBinding {
     public final android.view.View divider;
     // variables
     @Bindable
-    protected TelegramItem mViewModel;
+    protected TelegramItem viewModel;
 
     protected TelegramItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , com.velvatia.android.databinding.AdMobNativeBinding headerLayout

@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class TelegramItemBinding3 extends ViewDataBinding {
 
     @Bindable
-    protected com.velvatia.android.ui.base.recyclerview.telegram.TelegramItemViewModel message;
+    protected com.velvatia.android.ui.base.recyclerview.telegram.TelegramItemViewModel mMessage;
 
     /**
      * Every view argument lands unchanged in the public final field of the same name. Subclasses

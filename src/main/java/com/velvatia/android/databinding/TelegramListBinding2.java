@@ -24,7 +24,7 @@ public abstract class TelegramListBinding2 extends ViewDataBinding {
     public final android.view.View divider;
     // variables
     @Bindable
-    protected TelegramItem mViewModel;
+    protected TelegramItem viewModel;
 
     protected TelegramListBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , com.velvatia.android.databinding.AdMobNativeBinding headerLayout

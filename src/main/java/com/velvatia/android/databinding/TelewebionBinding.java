@@ -23,7 +23,7 @@ public abstract class TelewebionBinding extends ViewDataBinding {
      * The bound variable com.velvatia.android.ui.telewebion.TelewebionViewModel TelewebionViewModel
      */
     @Bindable
-    protected TelewebionViewModel viewModel;
+    protected TelewebionViewModel mViewModel;
 
     @NonNull
     public final ImageView thumbnail;

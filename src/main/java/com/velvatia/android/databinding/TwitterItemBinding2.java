@@ -56,7 +56,7 @@ public abstract class TwitterItemBinding2 extends ViewDataBinding {
   public final ImageView likeIcon;
 
   @Bindable
-  protected TwitterItemViewModel item;
+  protected TwitterItemViewModel mItem;
 
   /**
    * The twelve views are passed by position, and several share a type (TextView, ImageView,

@@ -17,7 +17,7 @@ public abstract class TwitterItemBinding4 extends ViewDataBinding {
      * The bound variable com.velvatia.android.ui.base.recyclerview.twitter.TwitterSpacer TwitterSpacer
      */
     @Bindable
-    protected com.velvatia.android.ui.base.recyclerview.twitter.TwitterSpacer viewModel;
+    protected com.velvatia.android.ui.base.recyclerview.twitter.TwitterSpacer mViewModel;
 
     @NonNull
     public final NativeAdItemBinding header;

@@ -17,7 +17,7 @@ import com.velvatia.android.dialog.web.WebDialogViewModel;
  */
 public abstract class WebArticleBinding extends ViewDataBinding {
   @Bindable
-  protected WebDialogViewModel mViewModel;
+  protected WebDialogViewModel viewModel;
 
   @NonNull
   public final ImageView image;
