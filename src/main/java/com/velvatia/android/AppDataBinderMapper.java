@@ -581,7 +581,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ADBIGPOSTTAPSELL: {
         if ("layout/ad_big_post_tapsell_0".equals(tag)) {
-          return new com.velvatia.android.databinding.TapsellAdBinding(component, view);
+          return new com.velvatia.android.databinding.FrameContainerBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for ad_big_post_tapsell is invalid. Received: " + tag);
       }
