@@ -117,7 +117,7 @@ public class MatchDetailBinding5 extends MatchDetailBindingBase  {
         // Only variable id 2 is accepted; other ids return false. A null value clears the view
         // model.
         if (2 == variableId) {
-            setViewModel((com.velvatia.android.ui.match_detail.event.MatchEventViewModel) variable);
+            setViewModel((com.velvatia.android.ui.match_detail.events.MatchEventViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -125,7 +125,7 @@ public class MatchDetailBinding5 extends MatchDetailBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.velvatia.android.ui.match_detail.event.MatchEventViewModel ViewModel) {
+    public void setViewModel(@Nullable com.velvatia.android.ui.match_detail.events.MatchEventViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // Inside the 0x7 mask, so a new view model re-reads the whole match detail.
@@ -164,7 +164,7 @@ public class MatchDetailBinding5 extends MatchDetailBindingBase  {
             mDirtyFlags = 0;
         }
         // Read once, so the whole pass sees one view model.
-        com.velvatia.android.ui.match_detail.event.MatchEventViewModel viewModel = this.viewModel;
+        com.velvatia.android.ui.match_detail.events.MatchEventViewModel viewModel = this.viewModel;
         com.velvatia.android.data.model.others.match_detail.MatchCompetition competition = null;
         java.lang.String homeTeamNameName = null;
         java.lang.String matchStadiumNameFa = null;

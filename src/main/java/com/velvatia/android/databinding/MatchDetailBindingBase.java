@@ -58,7 +58,7 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
     public final android.widget.TextView statusText;
     // variables
     @Bindable
-    protected com.velvatia.android.ui.match_detail.event.MatchEventViewModel viewModel;
+    protected com.velvatia.android.ui.match_detail.events.MatchEventViewModel viewModel;
 
     protected MatchDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout headerLayout
@@ -109,5 +109,5 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setViewModel(@Nullable com.velvatia.android.ui.match_detail.event.MatchEventViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.velvatia.android.ui.match_detail.events.MatchEventViewModel viewModel);
 }

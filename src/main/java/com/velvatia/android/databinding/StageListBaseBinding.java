@@ -18,7 +18,7 @@ public abstract class StageListBaseBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // variables
     @Bindable
-    protected com.velvatia.android.ui.live_score.stage.DayScoresViewModel viewModel;
+    protected com.velvatia.android.ui.live_score.day_scores.DayScoresViewModel viewModel;
 
     protected StageListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView emptyView
@@ -29,5 +29,5 @@ public abstract class StageListBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(@Nullable com.velvatia.android.ui.live_score.stage.DayScoresViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.velvatia.android.ui.live_score.day_scores.DayScoresViewModel viewModel);
 }

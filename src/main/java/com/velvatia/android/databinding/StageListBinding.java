@@ -73,7 +73,7 @@ public class StageListBinding extends StageListBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((com.velvatia.android.ui.live_score.stage.DayScoresViewModel) variable);
+            setViewModel((com.velvatia.android.ui.live_score.day_scores.DayScoresViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class StageListBinding extends StageListBaseBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.velvatia.android.ui.live_score.stage.DayScoresViewModel ViewModel) {
+    public void setViewModel(@Nullable com.velvatia.android.ui.live_score.day_scores.DayScoresViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class StageListBinding extends StageListBaseBinding  {
         }
         List<Stage> viewModelItemsValue = null;
         LiveData<List<Stage>> viewModelItems = null;
-        com.velvatia.android.ui.live_score.stage.DayScoresViewModel viewModel = this.viewModel;
+        com.velvatia.android.ui.live_score.day_scores.DayScoresViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
