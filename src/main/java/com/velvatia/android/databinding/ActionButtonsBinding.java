@@ -16,7 +16,7 @@ import com.velvatia.android.h.click.PositionClickListener;
  * Binds an AvatarViewModel to a bar of three buttons. pendingFlags bits: 1 is hasAvatar changed, 2
  * is view model replaced, 4 is full rebind.
  */
-public class ActionButtonsBinding extends ButtonBarBinding2 implements PositionClickListener.OnPositionClickCallback {
+public class ActionButtonsBinding extends ButtonBarBinding2 implements PositionClickListener.PositionClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

@@ -11,16 +11,16 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velvatia.android.ui.main.category.items.CategoryItemViewModel;
+import com.velvatia.android.ui.main.profile.interests.InterestItemViewModel;
 
 /**
- * Binds a CategoryItemViewModel to a single TextView.
+ * Binds a InterestItemViewModel to a single TextView.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    protected CategoryItemViewModel mViewModel;
+    protected InterestItemViewModel mViewModel;
     protected CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
@@ -37,5 +37,5 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
         // false, the view is not added to root.
         return ViewDataBinding.<CategoryItemBinding>inflateInternal(inflater, 2131558564, root, attachToRoot, bindingComponent);
     }
-    public abstract void setViewModel(@Nullable CategoryItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable InterestItemViewModel viewModel);
 }

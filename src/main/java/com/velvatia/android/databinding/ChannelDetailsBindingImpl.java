@@ -418,7 +418,7 @@ public class ChannelDetailsBindingImpl extends ChannelDetailsBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View view) {
+    public final void onPositionClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -15,7 +15,7 @@ import com.velvatia.android.h.click.PositionClickListener;
  * Binds a ForeignNewsViewModel. The channel list fills the RecyclerView and two views take clicks.
  * pendingFlags bits: 1 is channels changed, 2 is view model replaced, 4 is full rebind.
  */
-public class ForeignChannelsBinding extends ForeignNewsBinding implements PositionClickListener.OnPositionClickCallback {
+public class ForeignChannelsBinding extends ForeignNewsBinding implements PositionClickListener.PositionClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

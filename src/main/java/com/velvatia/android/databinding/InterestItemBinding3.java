@@ -15,7 +15,7 @@ import com.velvatia.android.h.click.PositionClickListener;
  * changed, 2 is interests changed, 4 is view model replaced, 8 is full rebind. Clicks come back
  * through onPositionClick.
  */
-public class InterestItemBinding3 extends InterestBinding implements PositionClickListener.OnPositionClickCallback {
+public class InterestItemBinding3 extends InterestBinding implements PositionClickListener.PositionClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

@@ -24,7 +24,7 @@ import com.velvatia.android.ui.search.SearchActivityViewModel;
  * Search bar binding with clicks routed through onPositionClick by source id. Dirty bits: 0x1
  * query field changed, 0x2 view model replaced, 0x4 full rebind.
  */
-public class SearchBinding2 extends SearchBinding implements PositionClickListener.OnPositionClickCallback {
+public class SearchBinding2 extends SearchBinding implements PositionClickListener.PositionClickCallback {
 
 
     @Nullable

@@ -250,7 +250,7 @@ public class SettingItemBinding2 extends SettingItemBindingBase implements Posit
     };
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         // Source 1 is the row container's listener. The click is dropped while no view model is
         // set.
         if (sourceId == 1) {
