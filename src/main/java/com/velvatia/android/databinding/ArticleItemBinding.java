@@ -68,19 +68,19 @@ public class ArticleItemBinding extends TwitterItemBinding implements PositionCl
             , (TextView) bindings[11]
             , (ImageView) bindings[12]
             );
-        this.bottomLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.avatarImage.setTag(null);
-        this.actionsLayout.setTag(null);
-        this.channelName.setTag(null);
-        this.date.setTag(null);
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.channelNameText.setTag(null);
+        this.dateText.setTag(null);
+        this.root.setTag(null);
         // overlayImage is held only here, not in the base type, and comes from slot 7.
         this.overlayImage = (ImageView) bindings[7];
         this.overlayImage.setTag(null);
-        this.detailsButton.setTag(null);
-        this.summary.setTag(null);
-        this.thumbnail.setTag(null);
-        this.loadingCard.setTag(null);
+        this.bookmarkIcon.setTag(null);
+        this.captionText.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.imageCard.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new PositionClickListener(this, 2);
@@ -381,8 +381,8 @@ public class ArticleItemBinding extends TwitterItemBinding implements PositionCl
         // their defaults and are never applied.
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.bottomLayout.setVisibility(bottomVisibility);
-            this.actionsLayout.setVisibility(actionsVisibility);
+            this.contentLayout.setVisibility(bottomVisibility);
+            this.headerLayout.setVisibility(actionsVisibility);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -390,17 +390,17 @@ public class ArticleItemBinding extends TwitterItemBinding implements PositionCl
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.setText(this.channelName, channelNameText);
+            TextViewBindingAdapter.setText(this.channelNameText, channelNameText);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindingAdapter.setText(this.date, dateText);
+            TextViewBindingAdapter.setText(this.dateText, dateText);
         }
         // The click listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.rootLayout.setOnClickListener(mCallback4);
-            this.detailsButton.setOnClickListener(mCallback5);
+            this.root.setOnClickListener(mCallback4);
+            this.bookmarkIcon.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -408,15 +408,15 @@ public class ArticleItemBinding extends TwitterItemBinding implements PositionCl
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindingAdapter.setText(this.summary, summaryText);
+            TextViewBindingAdapter.setText(this.captionText, summaryText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            BindingUtils.loadImage(this.thumbnail, imageUrl);
+            BindingUtils.loadImage(this.thumbnailImage, imageUrl);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.loadingCard.setVisibility(loadingVisibility);
+            this.imageCard.setVisibility(loadingVisibility);
         }
     }
     // callback impls

@@ -82,9 +82,9 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.bookmarkIcon.setTag(null);
-        this.thumbnailImage.setTag(null);
-        this.placeholderView.setTag(null);
-        this.titleText2.setTag(null);
+        this.shareIcon.setTag(null);
+        this.cardView.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new PositionClickListener(this, 2);
@@ -584,13 +584,13 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
             this.mboundView3.setVisibility(viewModelIsVideoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            BindingUtils.loadImage(this.thumbnailImage, viewModelUrlGet);
+            BindingUtils.loadImage(this.shareIcon, viewModelUrlGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.placeholderView.setVisibility(viewModelShowPlaceholderViewVISIBLEViewGONE);
+            this.cardView.setVisibility(viewModelShowPlaceholderViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelTitleGet);
         }
     }
 

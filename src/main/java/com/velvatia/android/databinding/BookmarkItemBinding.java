@@ -45,7 +45,7 @@ public class BookmarkItemBinding extends BookmarkListBinding  implements com.vel
                 , (android.widget.TextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-        this.backImage.setTag(null);
+        this.icon.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.recyclerView.setTag(null);
@@ -187,7 +187,7 @@ public class BookmarkItemBinding extends BookmarkListBinding  implements com.vel
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.backImage.setOnClickListener(mCallback1);
+            this.icon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.divider.setVisibility(viewModelLoadingGetValueViewGONEViewVISIBLE);

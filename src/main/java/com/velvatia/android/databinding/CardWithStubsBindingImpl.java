@@ -36,9 +36,9 @@ public class CardWithStubsBindingImpl extends ViewStubCardBinding {
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[2])
         );
         // Lets a stub, once inflated, attach its binding to this one so later rebinds reach it.
-        this.mainCardStub.setContainingBinding(this);
-        this.rootCard.setTag(null);
-        this.cardStub.setContainingBinding(this);
+        this.headerStub.setContainingBinding(this);
+        this.cardView.setTag(null);
+        this.footerStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,11 +95,11 @@ public class CardWithStubsBindingImpl extends ViewStubCardBinding {
             mDirtyFlags = 0;
         }
         // Only stubs that have been inflated carry a binding.
-        if (mainCardStub.getBinding() != null) {
-            executeBindingsOn(mainCardStub.getBinding());
+        if (headerStub.getBinding() != null) {
+            executeBindingsOn(headerStub.getBinding());
         }
-        if (cardStub.getBinding() != null) {
-            executeBindingsOn(cardStub.getBinding());
+        if (footerStub.getBinding() != null) {
+            executeBindingsOn(footerStub.getBinding());
         }
     }
     // dirty flag

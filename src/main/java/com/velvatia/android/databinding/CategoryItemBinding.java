@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velvatia.android.ui.main.profile.interests.InterestItemViewModel;
 
 /**
- * Binds a InterestItemViewModel to a single TextView.
+ * Binds an InterestItemViewModel to a single TextView.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
     @NonNull

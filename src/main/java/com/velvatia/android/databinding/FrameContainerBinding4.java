@@ -33,7 +33,7 @@ public class FrameContainerBinding4 extends FrameContainerBinding2  {
             , (FrameLayout) bindings[1]
             , (FrameLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.frameBottom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -29,7 +29,7 @@ public class FrameLayoutBinding extends DualFrameBinding {
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.rightFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,22 +55,22 @@ public class ItemCardBinding extends ChannelCardBinding implements com.velvatia.
             , (android.widget.TextView) bindings[12]
             , (android.widget.ImageView) bindings[13]
             );
-        this.layoutViewCount.setTag(null);
-        this.iconClickCount.setTag(null);
-        this.thumbIcon.setTag(null);
-        this.layoutChannel.setTag(null);
-        this.textView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imageBadge.setTag(null);
+        this.imageThumb.setTag(null);
+        this.layoutOverlay.setTag(null);
+        this.textDate.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.layoutBg.setTag(null);
-        this.thumbnail.setTag(null);
-        this.cardThumbnail.setTag(null);
+        this.cardView.setTag(null);
+        this.imageIcon.setTag(null);
+        this.imagePoster.setTag(null);
         this.textTitle.setTag(null);
-        this.textViewCount.setTag(null);
+        this.textAuthor.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.velvatia.android.h.click.PositionClickListener(this, 2);
@@ -582,13 +582,13 @@ public class ItemCardBinding extends ChannelCardBinding implements com.velvatia.
 
             // Listeners are attached only on a full invalidate, not when the item changes. They
             // read this.item at click time, so a new item takes effect without reattaching them.
-            this.layoutBg.setOnClickListener(mCallback1);
+            this.cardView.setOnClickListener(mCallback1);
             this.mboundView0.setOnClickListener(mCallback0);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // One flag controls both the click-count icon and its text.
-            this.iconClickCount.setVisibility(itemShowClickCountViewVISIBLEViewGONE);
+            this.imageBadge.setVisibility(itemShowClickCountViewVISIBLEViewGONE);
             this.mboundView10.setVisibility(itemShowClickCountViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
@@ -597,19 +597,19 @@ public class ItemCardBinding extends ChannelCardBinding implements com.velvatia.
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCount, itemViewCountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAuthor, itemViewCountTextGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            this.layoutViewCount.setVisibility(itemShowViewCountViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(itemShowViewCountViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            this.layoutChannel.setVisibility(itemShowContainerViewVISIBLEViewINVISIBLE);
+            this.layoutOverlay.setVisibility(itemShowContainerViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemChannelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, itemChannelNameGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
@@ -624,15 +624,15 @@ public class ItemCardBinding extends ChannelCardBinding implements com.velvatia.
 
             // loadImage receives null when the item or its avatar field is null. The same applies
             // to imageUrl below.
-            com.velvatia.android.utils.BindingUtils.loadImage(this.thumbIcon, itemChannelAvatarUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImage(this.imageThumb, itemChannelAvatarUrlGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.thumbnail, itemImageUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImage(this.imageIcon, itemImageUrlGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            this.cardThumbnail.setVisibility(itemShowPlaceholderViewVISIBLEViewGONE);
+            this.imagePoster.setVisibility(itemShowPlaceholderViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

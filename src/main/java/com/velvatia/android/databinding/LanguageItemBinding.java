@@ -42,7 +42,7 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @Bindable
-    protected LanguageSelectViewModel viewModel;
+    protected LanguageSelectViewModel language;
 
     /**
      * Views are matched by position. Swapping the two RadioButtons or any of the TextViews

@@ -49,7 +49,7 @@ public class LanguageItemBinding3 extends LanguageItemBinding2 implements Positi
             , (android.widget.Button) bindings[1]
             , (android.widget.TextView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.selectButton.setTag(null);
         setRootTag(root);
         // listeners

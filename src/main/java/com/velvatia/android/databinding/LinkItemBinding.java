@@ -44,7 +44,7 @@ public class LinkItemBinding extends ImageTextBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.temperatureText.setTag(null);
-        this.timeText.setTag(null);
+        this.timeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -208,7 +208,7 @@ public class LinkItemBinding extends ImageTextBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, itemValueGet);
         }
     }
     // dirty flag

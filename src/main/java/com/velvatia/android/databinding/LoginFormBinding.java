@@ -47,13 +47,13 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             , (android.widget.EditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             );
-        this.txtStatus.setTag(null);
-        this.txtMessage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // The root layout is held by this class rather than passed to the superclass.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtAction.setTag(null);
-        this.editText.setTag(null);
+        this.resendText.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         // A single callback with id 1. onPositionClick ignores the id.
         mCallback = new com.velvatia.android.h.click.PositionClickListener(this, 1);
@@ -290,31 +290,31 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, androidxDatabindingObservableFieldX0GetTextField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingObservableFieldX0GetTextField);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.txtStatus.setVisibility(viewModelEC1);
-            this.txtAction.setEnabled(!viewModelSGetT3);
-            this.txtAction.setTextColor(viewModelEB0);
+            this.titleText.setVisibility(viewModelEC1);
+            this.resendText.setEnabled(!viewModelSGetT3);
+            this.resendText.setTextColor(viewModelEB0);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMessage, androidxDatabindingObservableFieldX3GetHintField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingObservableFieldX3GetHintField);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.txtAction.setOnClickListener(mCallback);
+            this.resendText.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // On a full rebind the text is set before the watcher is attached. So on the first
             // bind the initial value never reaches onOtpTextChanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, androidxLifecycleLiveDataValueLiveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, androidxLifecycleLiveDataValueLiveText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, textChangedListener, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, textChangedListener, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
     }
     public static class TextChangedListener implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {

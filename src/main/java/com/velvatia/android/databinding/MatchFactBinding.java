@@ -42,7 +42,7 @@ public class MatchFactBinding extends MatchDetailHeaderBinding{
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textTime.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class MatchFactBinding extends MatchDetailHeaderBinding{
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives null when the view model or its fact is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, factLocalFactTypeFa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, factLocalFactTypeFa);
         }
     }
     // dirty flag

@@ -88,14 +88,14 @@ public class PostDetailBinding2 extends PostDetailBinding  {
             );
         // Clearing the tags that mapBindings used to locate bound views, so they no longer hold
         // layout tag strings.
-        this.adBanner.setTag(null);
-        this.avatarText.setTag(null);
-        this.boundView0.setTag(null);
-        this.body.setTag(null);
+        this.commentsContainer.setTag(null);
+        this.authorText.setTag(null);
+        this.bodyContainer.setTag(null);
+        this.htmlWebView.setTag(null);
         this.coverImage.setTag(null);
-        this.downloadBox.setTag(null);
-        this.postDetaiTitle.setTag(null);
-        this.headerContainer.setTag(null);
+        this.videoContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.contentContainer.setTag(null);
         this.setRootTag(root);
         // Schedules the first full binding pass, so views are filled even if no view model is ever
         // set.
@@ -479,18 +479,18 @@ public class PostDetailBinding2 extends PostDetailBinding  {
             this.headerInclude.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            TextViewBindingAdapter.setText(this.avatarText, viewModelContentGetValue);
+            TextViewBindingAdapter.setText(this.authorText, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            this.avatarText.setVisibility(viewModelTitleVisibleGetValueViewVISIBLEViewGONE);
+            this.authorText.setVisibility(viewModelTitleVisibleGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             // The root keeps the screen on exactly while followButtonEnabled holds true. Null
             // counts as false.
-            this.boundView0.setKeepScreenOn(viewModelFollowButtonEnabledGetValue);
+            this.bodyContainer.setKeepScreenOn(viewModelFollowButtonEnabledGetValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            BindingUtils.bindPost(this.body, viewModelPostGetValue);
+            BindingUtils.bindPost(this.htmlWebView, viewModelPostGetValue);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.coverImage.setVisibility(viewModelImageVisibleGetValueViewVISIBLEViewGONE);
@@ -499,11 +499,11 @@ public class PostDetailBinding2 extends PostDetailBinding  {
             BindingUtils.loadImage(this.coverImage, viewModelImageUrlGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            this.downloadBox.setVisibility(viewModelShowChannelInfoGetValueViewGONEViewVISIBLE);
+            this.videoContainer.setVisibility(viewModelShowChannelInfoGetValueViewGONEViewVISIBLE);
             this.headerInclude.getRoot().setVisibility(viewModelShowChannelInfoGetValueViewVISIBLEViewGONE);
         }
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.postDetaiTitle, displayedTitle);
+            TextViewBindingAdapter.setText(this.titleText, displayedTitle);
         }
         // Runs the includes' pending bindings after this binding has pushed values into them.
         executeBindingsOn(headerInclude);

@@ -70,8 +70,8 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
             , (androidx.cardview.widget.CardView) bindings[10]
             );
         this.commentsList.setTag(null);
-        this.errorCard.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.sendCard.setTag(null);
+        this.coordinator.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.layoutCommentError = (com.velvatia.android.databinding.PostDetailsBinding5) bindings[7];
@@ -81,7 +81,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
         this.statsContainer.setTag(null);
         this.postStats = (com.velvatia.android.databinding.CommentInputBinding) bindings[8];
         setContainedBinding(this.postStats);
-        this.progressIndicator.setTag(null);
+        this.progress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -336,7 +336,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
             // commentsList and progressIndicator always get opposite visibility.
             this.commentsList.setVisibility(viewModelIsLoadingViewProgressVISIBLEViewProgressGONE);
-            this.progressIndicator.setVisibility(viewModelIsLoadingVISIBLEGONE);
+            this.progress.setVisibility(viewModelIsLoadingVISIBLEGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -346,7 +346,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.errorCard.setVisibility(viewModelIsEmptyVISIBLEGONE);
+            this.sendCard.setVisibility(viewModelIsEmptyVISIBLEGONE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -356,7 +356,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.loadingView.setVisibility(viewModelIsHasMoreVISIBLEGONE);
+            this.divider.setVisibility(viewModelIsHasMoreVISIBLEGONE);
         }
         // Children are run last, after their variables are set above, so they bind the new view
         // model in this same pass.

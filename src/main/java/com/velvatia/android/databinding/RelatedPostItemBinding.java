@@ -57,10 +57,10 @@ public class RelatedPostItemBinding extends RelatedPostBinding implements com.ve
                 , (android.widget.TextView) bindings[7]
         );
         // Clears the tags mapBindings used to find these views, so they are not matched again.
-        this.channelAvatarImage.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.channelNameText.setTag(null);
-        this.creationTimeText.setTag(null);
+        this.channelAvatar.setTag(null);
+        this.rootLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
         // Index 0 (the root) and index 3 (an image view) are not handed to the base class, so they
         // are kept in this class.
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
@@ -68,7 +68,7 @@ public class RelatedPostItemBinding extends RelatedPostBinding implements com.ve
         this.mImageView = (android.widget.ImageView) bindings[3];
         this.mImageView.setTag(null);
         this.thumbnailImage.setTag(null);
-        this.thumbnailContainer.setTag(null);
+        this.cardView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -377,19 +377,19 @@ public class RelatedPostItemBinding extends RelatedPostBinding implements com.ve
         // pass is therefore never written.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.channelAvatarImage, viewModelChannelAvatarUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImage(this.channelAvatar, viewModelChannelAvatarUrlGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.loadingLayout.setVisibility(viewModelLoadingAndroidViewViewVISIBLEAndroidViewViewINVISIBLE);
+            this.rootLayout.setVisibility(viewModelLoadingAndroidViewViewVISIBLEAndroidViewViewINVISIBLE);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNameText, viewModelChannelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelChannelNameGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creationTimeText, viewModelCreationTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelCreationTimeTextGet);
         }
         // Only a full rebind reattaches the listener. The click reads this.viewModel when it
         // happens, so a new view model needs no new listener.
@@ -407,7 +407,7 @@ public class RelatedPostItemBinding extends RelatedPostBinding implements com.ve
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.thumbnailContainer.setVisibility(viewModelShowImageAndroidViewViewVISIBLEAndroidViewViewGONE);
+            this.cardView.setVisibility(viewModelShowImageAndroidViewViewVISIBLEAndroidViewViewGONE);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

@@ -62,8 +62,8 @@ public class RelatedPostsBinding3 extends RelatedPostsBinding2 {
         pendingFlags = 16L;
     }
     // The included bindings are invalidated as well, so a full rebind reaches them.
-    adItem.invalidateAll();
-    item.invalidateAll();
+    itemBinding.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -75,10 +75,10 @@ public class RelatedPostsBinding3 extends RelatedPostsBinding2 {
         }
     }
     // Pending work in either included binding counts as pending here.
-    if (adItem.hasPendingBindings()) {
+    if (itemBinding.hasPendingBindings()) {
         return true;
     }
-    if (item.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -151,23 +151,23 @@ public class RelatedPostsBinding3 extends RelatedPostsBinding2 {
     // not on isVisible changes.
     if ((dirtyFlags & 0x18L) != 0) {
 
-      this.adItem.setRelatedItem(viewModel);
+      this.itemBinding.setRelatedItem(viewModel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
       this.container.setVisibility(viewModelIsVisibleGetGoneVISIBLE);
     }
     // The included bindings run in the same pass, after this binding's own views.
-    executeBindingsOn(adItem);
-    executeBindingsOn(item);
+    executeBindingsOn(itemBinding);
+    executeBindingsOn(headerBinding);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Forwarded so LiveData in the included layouts observes the same owner.
     super.setLifecycleOwner(lifecycleOwner);
-    adItem.setLifecycleOwner(lifecycleOwner);
-    item.setLifecycleOwner(lifecycleOwner);
+    itemBinding.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class RelativeFrameLayoutBinding extends FrameContainerBinding {
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

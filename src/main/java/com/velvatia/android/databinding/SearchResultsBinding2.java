@@ -64,17 +64,17 @@ public class SearchResultsBinding2 extends SearchResultsBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[9]
             );
-        this.channelsTitle.setTag(null);
-        this.errorLayout.setTag(null);
+        this.suggestedTitle.setTag(null);
+        this.searchRoot.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.ProgressBar) bindings[7];
         this.mboundView7.setTag(null);
-        this.postsTitle.setTag(null);
-        this.postsList.setTag(null);
-        this.channelsList.setTag(null);
+        this.loadingText.setTag(null);
+        this.searchedPostsList.setTag(null);
+        this.suggestedChannelsList.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.velvatia.android.h.click.PositionClickListener(this, 2);
@@ -370,23 +370,23 @@ public class SearchResultsBinding2 extends SearchResultsBinding
         // another mask would push the null or 0 defaults.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.channelsTitle.setVisibility(ViewVISIBLEViewGONE8);
+            this.suggestedTitle.setVisibility(ViewVISIBLEViewGONE8);
             // The list is passed as read, even when it is null.
-            com.velvatia.android.utils.BindingUtils.setChannels(this.channelsList, viewModelSuggestedChannelsValue);
+            com.velvatia.android.utils.BindingUtils.setChannels(this.suggestedChannelsList, viewModelSuggestedChannelsValue);
         }
         // Listeners are bound only on invalidateAll. The callbacks are final and read the view
         // model at click time, so a new view model needs no rebinding here.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.errorLayout.setOnClickListener(mCallback2);
+            this.searchRoot.setOnClickListener(mCallback2);
             this.mboundView6.setOnClickListener(mCallback1);
         }
         // errorLayout and postsList always get opposite visibility: one is VISIBLE while the other
         // is GONE.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.errorLayout.setVisibility(viewModelErrorStateValueViewVISIBLEViewGONE);
-            this.postsList.setVisibility(viewModelErrorStateValueViewGONEViewVISIBLE);
+            this.searchRoot.setVisibility(viewModelErrorStateValueViewVISIBLEViewGONE);
+            this.searchedPostsList.setVisibility(viewModelErrorStateValueViewGONEViewVISIBLE);
         }
         // While loading, the progress bar shows and mboundView6 hides, and the reverse when not
         // loading.
@@ -397,7 +397,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.postsTitle.setVisibility(ViewVISIBLEViewGONE11);
+            this.loadingText.setVisibility(ViewVISIBLEViewGONE11);
         }
     }
     // callback impls

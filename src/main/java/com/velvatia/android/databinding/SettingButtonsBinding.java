@@ -42,9 +42,9 @@ public class SettingButtonsBinding extends SettingBinding3 implements com.velvat
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.layoutRoot.setTag(null);
-        this.btnAction.setTag(null);
-        this.txtCacheSize.setTag(null);
+        this.rootLayout.setTag(null);
+        this.actionButton.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Both callbacks must exist before invalidateAll, because the full rebind it schedules
         // attaches them to the views.
@@ -180,12 +180,12 @@ public class SettingButtonsBinding extends SettingBinding3 implements com.velvat
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Click listeners are attached only on a full rebind, never on data changes.
-            this.btnAction.setOnClickListener(mCallback1);
-            this.txtCacheSize.setOnClickListener(mCallback2);
+            this.actionButton.setOnClickListener(mCallback1);
+            this.subtitleText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCacheSize, androidxLifecycleLiveDataValueDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidxLifecycleLiveDataValueDataGetValue);
         }
     }
 }

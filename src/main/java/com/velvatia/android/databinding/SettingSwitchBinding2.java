@@ -57,7 +57,7 @@ public class SettingSwitchBinding2 extends SettingSwitchBaseBinding implements P
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.switchView.setTag(null);
+        this.toggle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 1);
@@ -160,12 +160,12 @@ public class SettingSwitchBinding2 extends SettingSwitchBaseBinding implements P
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.switchView, viewModelChecked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, viewModelChecked);
         }
         // The click listener is fixed, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.switchView.setOnClickListener(mCallback3);
+            this.toggle.setOnClickListener(mCallback3);
         }
     }
     // callback impls

@@ -122,12 +122,12 @@ public class SignupLoginBindingImpl extends SignupLoginBinding implements Positi
 			);
 		this.backImage.setTag(null);
 		this.secondaryButton.setTag(null);
-		this.topThird.setTag(null);
-		this.mainLayout.setTag(null);
+		this.emailLayout.setTag(null);
+		this.passwordLayout.setTag(null);
 		this.mboundView5 = (TextView) bindings[5];
 		this.mboundView5.setTag(null);
 		this.passwordInput.setTag(null);
-		this.verificationLayout.setTag(null);
+		this.footerLayout.setTag(null);
 		setRootTag(root);
 		// listeners
 		mCallback3 = new PositionClickListener(this, 3);
@@ -406,16 +406,16 @@ public class SignupLoginBindingImpl extends SignupLoginBinding implements Positi
 		}
 		if ((dirtyFlags & 0x62L) != 0) {
 			this.backImage.setVisibility(backImageVisibility);
-			BindingUtils.animateShow(this.topThird, viewModelTimerRunning);
-			BindingUtils.fadeIn(this.verificationLayout, viewModelTimerRunning);
-			BindingUtils.fadeOut(this.verificationLayout, viewModelTimerRunningNot);
+			BindingUtils.animateShow(this.emailLayout, viewModelTimerRunning);
+			BindingUtils.fadeIn(this.footerLayout, viewModelTimerRunning);
+			BindingUtils.fadeOut(this.footerLayout, viewModelTimerRunningNot);
 		}
 		if ((dirtyFlags & 0x70L) != 0) {
 			ViewBindingAdapter.setBackground(this.secondaryButton, secondaryButtonBackground);
 			this.secondaryButton.setEnabled(viewModelLoadingVisible);
 		}
 		if ((dirtyFlags & 0x68L) != 0) {
-			BindingUtils.animateHide(this.topThird, viewModelTimerRunningNot1);
+			BindingUtils.animateHide(this.emailLayout, viewModelTimerRunningNot1);
 		}
 		if ((dirtyFlags & 0x61L) != 0) {
 			TextViewBindingAdapter.setText(this.passwordInput, androidTextPhoneNumberGet);

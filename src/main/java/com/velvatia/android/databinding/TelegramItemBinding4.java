@@ -78,18 +78,18 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
         );
         // Clears the tags that mapBindings used to find these views, so the views carry no
         // leftover tag.
-        this.avatarContainer.setTag(null);
-        this.badge.setTag(null);
+        this.rootLayout.setTag(null);
+        this.badgeImage.setTag(null);
         this.contentLayout.setTag(null);
         this.nameText.setTag(null);
         this.timeText.setTag(null);
-        this.wrapper.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView2 = (ImageView) bindings[3];
         this.mboundView2.setTag(null);
         this.mediaImage.setTag(null);
-        this.previewText.setTag(null);
-        this.thumbnailImage.setTag(null);
-        this.verify.setTag(null);
+        this.countText.setTag(null);
+        this.avatar.setTag(null);
+        this.profileImage.setTag(null);
         // Lets this binding be looked up again from the root view.
         setRootTag(root);
         // listeners
@@ -415,13 +415,13 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             }
         }
         if ((0x304L & dirtyFlags) != 0) {
-            this.avatarContainer.setVisibility(messageFlagBooleanViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(messageFlagBooleanViewVISIBLEViewGONE);
             this.contentLayout.setVisibility(messageFlagBooleanViewVISIBLEViewINVISIBLE);
         }
         if ((0x320L & dirtyFlags) != 0) {
             // The view model string goes to BindingUtils.loadImage as is. Null is passed when the
             // message or the field is null.
-            BindingUtils.loadImage(this.badge, messageSubtitleFieldGet);
+            BindingUtils.loadImage(this.badgeImage, messageSubtitleFieldGet);
         }
         if ((0x308L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.nameText, messageTitleFieldGet);
@@ -432,7 +432,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
         // Only a full invalidate attaches the click listeners. They read mMessage at click time,
         // so a new message needs no reattachment.
         if ((0x200L & dirtyFlags) != 0) {
-            this.wrapper.setOnClickListener(mCallback1);
+            this.cardView.setOnClickListener(mCallback1);
             this.mediaImage.setOnClickListener(mCallback2);
         }
         if ((0x301L & dirtyFlags) != 0) {
@@ -440,14 +440,14 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
         }
         if ((0x302L & dirtyFlags) != 0) {
             // visibleBoolean true gives 4 lines; false, or a null message, gives 10.
-            this.previewText.setMaxLines(messageVisibleBooleanInt4Int10);
-            this.verify.setVisibility(messageVisibleBooleanViewVISIBLEViewGONE);
+            this.countText.setMaxLines(messageVisibleBooleanInt4Int10);
+            this.profileImage.setVisibility(messageVisibleBooleanViewVISIBLEViewGONE);
         }
         if ((0x380L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.previewText, messageTextFieldGet);
+            TextViewBindingAdapter.setText(this.countText, messageTextFieldGet);
         }
         if ((0x340L & dirtyFlags) != 0) {
-            BindingUtils.loadImage(this.thumbnailImage, messageCountFieldGet);
+            BindingUtils.loadImage(this.avatar, messageCountFieldGet);
         }
     }
 

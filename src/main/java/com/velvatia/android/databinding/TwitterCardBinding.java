@@ -45,7 +45,7 @@ public class TwitterCardBinding extends CardStubBinding2 {
     // Registering this binding as the container lets a stub's inflated binding be tied to this
     // one.
     this.leftStub.setContainingBinding(this);
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     this.rightStub.setContainingBinding(this);
     setRootTag(root);
     // Marks the binding dirty, so the first pass runs executeBindings.
