@@ -183,10 +183,10 @@ public class ArticleBinding extends WebArticleBinding implements PositionClickLi
     // url and html both target the same web view. When both are dirty in one pass, the url is
     // applied first and the html second.
     if ((dirtyFlags & 0x1aL) != 0) {
-        BindingUtils.setWebViewUrl(this.webView, viewModelUrlGet);
+        BindingUtils.loadHtmlUrl(this.webView, viewModelUrlGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        BindingUtils.setWebViewHtml(this.webView, viewModelHtmlGet);
+        BindingUtils.loadLocalHtmlContent(this.webView, viewModelHtmlGet);
     }
   }
 

@@ -386,7 +386,7 @@ public class ArticleItemBinding extends TwitterItemBinding implements PositionCl
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            BindingUtils.loadImage(this.avatarImage, avatarUrl);
+            BindingUtils.loadImageUrl(this.avatarImage, avatarUrl);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -412,7 +412,7 @@ public class ArticleItemBinding extends TwitterItemBinding implements PositionCl
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            BindingUtils.loadImage(this.thumbnailImage, imageUrl);
+            BindingUtils.loadPostImage(this.thumbnailImage, imageUrl);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

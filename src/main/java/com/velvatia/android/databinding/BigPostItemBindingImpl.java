@@ -554,7 +554,7 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
             this.mboundView11.setVisibility(viewModelShowClickCountViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            BindingUtils.loadImage(this.avatarImage, viewModelChannelAvatarUrlGet);
+            BindingUtils.loadImageUrl(this.avatarImage, viewModelChannelAvatarUrlGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             this.infoLayout.setVisibility(viewModelShowContainerViewVISIBLEViewINVISIBLE);
@@ -584,7 +584,7 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
             this.mboundView3.setVisibility(viewModelIsVideoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            BindingUtils.loadImage(this.shareIcon, viewModelUrlGet);
+            BindingUtils.loadPostImage(this.shareIcon, viewModelUrlGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             this.cardView.setVisibility(viewModelShowPlaceholderViewVISIBLEViewGONE);

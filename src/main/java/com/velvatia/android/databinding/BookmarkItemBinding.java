@@ -194,7 +194,7 @@ public class BookmarkItemBinding extends BookmarkListBinding  implements com.vel
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // bindPosts receives null when there is no view model or the posts have no value.
-            com.velvatia.android.utils.BindingUtils.bindPosts(this.recyclerView, viewModelPostsGetValue);
+            com.velvatia.android.utils.BindingUtils.bindPostListAdapter(this.recyclerView, viewModelPostsGetValue);
         }
     }
 

@@ -403,7 +403,7 @@ public class ChannelDetailsBindingImpl extends ChannelDetailsBinding implements 
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.setImageUrl(this.avatarImage, viewModelChannelImageUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.avatarImage, viewModelChannelImageUrlGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -413,7 +413,7 @@ public class ChannelDetailsBindingImpl extends ChannelDetailsBinding implements 
         // setPostList receives null when there is no model, no LiveData, or no value yet.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.setPostList(this.recyclerPosts, viewModelPostsGetValue);
+            com.velvatia.android.utils.BindingUtils.bindPostListAdapter(this.recyclerPosts, viewModelPostsGetValue);
         }
     }
     // Listener Stub Implementations

@@ -233,7 +233,7 @@ public class ExploreTagsBinding extends ExploreFragmentBinding implements com.ve
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.setExploreTags(this.recyclerView, viewModelTagsGetValue);
+            com.velvatia.android.utils.BindingUtils.bindExploreTagAdapter(this.recyclerView, viewModelTagsGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

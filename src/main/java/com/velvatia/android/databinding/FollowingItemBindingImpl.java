@@ -179,7 +179,7 @@ public class FollowingItemBindingImpl extends FollowingItemBinding2 implements c
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.velvatia.android.utils.BindingUtils.setImageUrl(this.image, itemImageUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.image, itemImageUrlGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -157,7 +157,7 @@ public class ForeignChannelsBinding extends ForeignNewsBinding implements Positi
     if ((dirtyFlags & 0x7L) != 0) {
 
       // Gets null when the model, its LiveData or the value is null.
-      com.velvatia.android.utils.BindingUtils.setListItems(this.list, viewModelChannelsValue);
+      com.velvatia.android.utils.BindingUtils.bindForeignChannelAdapter(this.list, viewModelChannelsValue);
     }
     // Only the full-rebind bit attaches the listeners, which are fixed instances.
     if ((dirtyFlags & 0x4L) != 0) {

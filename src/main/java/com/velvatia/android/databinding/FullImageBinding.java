@@ -323,7 +323,7 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
         // when either is missing, and bindImage still receives it.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.bindImage(this.image, imagePath, viewModel);
+            com.velvatia.android.utils.BindingUtils.bindFullSizeImage(this.image, imagePath, viewModel);
         }
         // The listener objects are final, so they are attached only on full invalidation and not
         // on a view-model change.

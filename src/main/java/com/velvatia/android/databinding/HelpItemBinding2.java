@@ -145,7 +145,7 @@ public class HelpItemBinding2 extends HelpItemBinding {
         TextViewBindingAdapter.setText(this.label, viewModelTitleGet);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        BindingUtils.setImageRes(this.image, viewModelImageRes);
+        BindingUtils.loadResourceImage(this.image, viewModelImageRes);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         TextViewBindingAdapter.setText(this.subtitle, viewModelDescriptionGet);

@@ -224,7 +224,7 @@ public class InterestItemBinding2 extends InterestItemBinding implements com.vel
         }
         if ((0x19L & dirtyFlags) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadCircleImage(this.avatarImage, viewModelImageUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.avatarImage, viewModelImageUrlGet);
         }
         // A new view model needs no new listener, because the click reads this.viewModel at click
         // time.

@@ -236,7 +236,7 @@ public class InterestItemBinding3 extends InterestBinding implements PositionCli
     if ((dirtyFlags & 0xeL) != 0) {
 
       // Receives null when the model, its LiveData or the value is null.
-      com.velvatia.android.utils.BindingUtils.setRecyclerItems(this.recyclerView, viewModelInterestsValue);
+      com.velvatia.android.utils.BindingUtils.bindBigInterestAdapter(this.recyclerView, viewModelInterestsValue);
     }
     // Only the full-rebind bit attaches listeners. They are fixed instances and need setting once.
     if ((dirtyFlags & 0x8L) != 0) {

@@ -624,11 +624,11 @@ public class ItemCardBinding extends ChannelCardBinding implements com.velvatia.
 
             // loadImage receives null when the item or its avatar field is null. The same applies
             // to imageUrl below.
-            com.velvatia.android.utils.BindingUtils.loadImage(this.imageThumb, itemChannelAvatarUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.imageThumb, itemChannelAvatarUrlGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.imageIcon, itemImageUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadPostImage(this.imageIcon, itemImageUrlGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 

@@ -225,9 +225,9 @@ public class MatchDetailBinding4 extends FaceToFaceStatisticBinding  {
         // values were recomputed and never with the null defaults.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.awayTeamLogo, viewModelDetailLiveDataValueMatchResultDetailAwayTeamLogo);
+            com.velvatia.android.utils.BindingUtils.loadTeamLogoImage(this.awayTeamLogo, viewModelDetailLiveDataValueMatchResultDetailAwayTeamLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awayTeamName, viewModelDetailLiveDataValueMatchResultDetailAwayTeamNameFa);
-            com.velvatia.android.utils.BindingUtils.loadImage(this.homeTeamLogo, viewModelDetailLiveDataValueMatchResultDetailHomeTeamLogo);
+            com.velvatia.android.utils.BindingUtils.loadTeamLogoImage(this.homeTeamLogo, viewModelDetailLiveDataValueMatchResultDetailHomeTeamLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeTeamName, viewModelDetailLiveDataValueMatchResultDetailHomeTeamNameFa);
         }
     }

@@ -261,11 +261,11 @@ public class MatchDetailBinding5 extends MatchDetailBindingBase  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, matchResultDetailLongDateText);
-            com.velvatia.android.utils.BindingUtils.loadLogo(this.competitionLogo, competitionLogoLogo);
-            com.velvatia.android.utils.BindingUtils.loadLogo(this.awayTeamLogo, awayTeamLogoLogo);
+            com.velvatia.android.utils.BindingUtils.loadTeamLogoImage(this.competitionLogo, competitionLogoLogo);
+            com.velvatia.android.utils.BindingUtils.loadTeamLogoImage(this.awayTeamLogo, awayTeamLogoLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awayTeamName, awayTeamNameName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, matchResultDetailStatus);
-            com.velvatia.android.utils.BindingUtils.loadLogo(this.homeTeamLogo, homeTeamLogoLogo);
+            com.velvatia.android.utils.BindingUtils.loadTeamLogoImage(this.homeTeamLogo, homeTeamLogoLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeTeamName, homeTeamNameName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stadiumName, matchStadiumNameFa);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shortDateText, matchResultDetailShortDateText);

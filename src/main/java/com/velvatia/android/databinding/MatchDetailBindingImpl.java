@@ -189,13 +189,13 @@ public class MatchDetailBindingImpl extends MatchDetailBinding3 {
         // histories.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.competitionLogo, matchDetailItemCompetitionLogo);
+            com.velvatia.android.utils.BindingUtils.loadTeamLogoImage(this.competitionLogo, matchDetailItemCompetitionLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.competitionName, matchDetailItemCompetitionNameFa);
-            com.velvatia.android.utils.BindingUtils.loadImage(this.awayTeamLogo, matchDetailItemAwayTeamLogo);
+            com.velvatia.android.utils.BindingUtils.loadTeamLogoImage(this.awayTeamLogo, matchDetailItemAwayTeamLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awayTeamName, matchDetailItemAwayTeamNameFa);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, matchDetailItemDateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, matchDetailItemStatus);
-            com.velvatia.android.utils.BindingUtils.loadImage(this.homeTeamLogo, matchDetailItemHomeTeamLogo);
+            com.velvatia.android.utils.BindingUtils.loadTeamLogoImage(this.homeTeamLogo, matchDetailItemHomeTeamLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeTeamName, matchDetailItemHomeTeamNameFa);
         }
     }

@@ -188,7 +188,7 @@ public class MatchHistoryBinding extends MatchDetailBinding2{
 
             // Receives null when the view model is null, its history is null, or the LiveData has
             // no value yet.
-            com.velvatia.android.utils.BindingUtils.setItems(this.recyclerList, historyGetValueJavaUtilListCom_velvatia_android_data_model_others_match_detail_MatchHistoryViewModelHistory);
+            com.velvatia.android.utils.BindingUtils.bindMatchHistoryAdapter(this.recyclerList, historyGetValueJavaUtilListCom_velvatia_android_data_model_others_match_detail_MatchHistoryViewModelHistory);
         }
         // Runs after the header has received the view model, so the header binds the current one.
         executeBindingsOn(includedHeader);

@@ -490,13 +490,13 @@ public class PostDetailBinding2 extends PostDetailBinding  {
             this.bodyContainer.setKeepScreenOn(viewModelFollowButtonEnabledGetValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            BindingUtils.bindPost(this.htmlWebView, viewModelPostGetValue);
+            BindingUtils.bindPostWebView(this.htmlWebView, viewModelPostGetValue);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.coverImage.setVisibility(viewModelImageVisibleGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            BindingUtils.loadImage(this.coverImage, viewModelImageUrlGetValue);
+            BindingUtils.bindDetailsPostImage(this.coverImage, viewModelImageUrlGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             this.videoContainer.setVisibility(viewModelShowChannelInfoGetValueViewGONEViewVISIBLE);

@@ -151,7 +151,7 @@ public class PostDetailBindingImpl extends PostDetailBinding3  {
         if ((dirtyFlags & 0xdL) != 0) {
             // postPostGet is null when there is no view model or no post yet. bindPost receives it
             // unchanged.
-            com.velvatia.android.utils.BindingUtils.bindPost(this.webView, postPostGet);
+            com.velvatia.android.utils.BindingUtils.bindPostWebView(this.webView, postPostGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.container.setKeepScreenOn(postFollowButtonEnabledGet);

@@ -342,7 +342,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
             // bindComments receives null when either the view model or its comments value is
             // absent.
-            com.velvatia.android.utils.BindingUtils.bindComments(this.commentsList, viewModelCommentsGetValue);
+            com.velvatia.android.utils.BindingUtils.bindCommentAdapter(this.commentsList, viewModelCommentsGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

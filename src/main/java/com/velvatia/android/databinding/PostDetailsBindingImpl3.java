@@ -260,7 +260,7 @@ public class PostDetailsBindingImpl3 extends PostDetailsBinding8 implements Posi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelFollowedViewTitleTextGetResourcesGetStringViewTitleTextGetResourcesGetString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingUtils.loadRoundedImage(this.imageView, viewModelChannelImageGetValue);
+            BindingUtils.loadImageUrl(this.imageView, viewModelChannelImageGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The root is enabled only while initialLoading holds true. A null or false value

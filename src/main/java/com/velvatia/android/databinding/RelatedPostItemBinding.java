@@ -377,7 +377,7 @@ public class RelatedPostItemBinding extends RelatedPostBinding implements com.ve
         // pass is therefore never written.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.channelAvatar, viewModelChannelAvatarUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.channelAvatar, viewModelChannelAvatarUrlGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -403,7 +403,7 @@ public class RelatedPostItemBinding extends RelatedPostBinding implements com.ve
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.thumbnailImage, viewModelImageUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadPostImage(this.thumbnailImage, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

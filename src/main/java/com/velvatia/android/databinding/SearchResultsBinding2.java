@@ -372,7 +372,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding
 
             this.suggestedTitle.setVisibility(ViewVISIBLEViewGONE8);
             // The list is passed as read, even when it is null.
-            com.velvatia.android.utils.BindingUtils.setChannels(this.suggestedChannelsList, viewModelSuggestedChannelsValue);
+            com.velvatia.android.utils.BindingUtils.bindSuggestionChannelsAdapter(this.suggestedChannelsList, viewModelSuggestedChannelsValue);
         }
         // Listeners are bound only on invalidateAll. The callbacks are final and read the view
         // model at click time, so a new view model needs no rebinding here.

@@ -406,16 +406,16 @@ public class SignupLoginBindingImpl extends SignupLoginBinding implements Positi
 		}
 		if ((dirtyFlags & 0x62L) != 0) {
 			this.backImage.setVisibility(backImageVisibility);
-			BindingUtils.animateShow(this.emailLayout, viewModelTimerRunning);
-			BindingUtils.fadeIn(this.footerLayout, viewModelTimerRunning);
-			BindingUtils.fadeOut(this.footerLayout, viewModelTimerRunningNot);
+			BindingUtils.slideInFromLeft(this.emailLayout, viewModelTimerRunning);
+			BindingUtils.slideInFromRight(this.footerLayout, viewModelTimerRunning);
+			BindingUtils.slideOutToRight(this.footerLayout, viewModelTimerRunningNot);
 		}
 		if ((dirtyFlags & 0x70L) != 0) {
 			ViewBindingAdapter.setBackground(this.secondaryButton, secondaryButtonBackground);
 			this.secondaryButton.setEnabled(viewModelLoadingVisible);
 		}
 		if ((dirtyFlags & 0x68L) != 0) {
-			BindingUtils.animateHide(this.emailLayout, viewModelTimerRunningNot1);
+			BindingUtils.slideOutToLeft(this.emailLayout, viewModelTimerRunningNot1);
 		}
 		if ((dirtyFlags & 0x61L) != 0) {
 			TextViewBindingAdapter.setText(this.passwordInput, androidTextPhoneNumberGet);

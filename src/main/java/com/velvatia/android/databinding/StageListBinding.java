@@ -138,7 +138,7 @@ public class StageListBinding extends StageListBaseBinding  {
 
                 // Also called when the view model or its value is null, so setStages must accept a
                 // null list.
-                com.velvatia.android.utils.BindingUtils.setStages(recyclerView, viewModelItemsValue);
+                com.velvatia.android.utils.BindingUtils.bindStageAdapter(recyclerView, viewModelItemsValue);
         }
     }
 

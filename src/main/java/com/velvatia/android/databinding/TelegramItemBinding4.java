@@ -421,7 +421,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
         if ((0x320L & dirtyFlags) != 0) {
             // The view model string goes to BindingUtils.loadImage as is. Null is passed when the
             // message or the field is null.
-            BindingUtils.loadImage(this.badgeImage, messageSubtitleFieldGet);
+            BindingUtils.loadImageUrl(this.badgeImage, messageSubtitleFieldGet);
         }
         if ((0x308L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.nameText, messageTitleFieldGet);
@@ -447,7 +447,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             TextViewBindingAdapter.setText(this.countText, messageTextFieldGet);
         }
         if ((0x340L & dirtyFlags) != 0) {
-            BindingUtils.loadImage(this.avatar, messageCountFieldGet);
+            BindingUtils.loadImageUrl(this.avatar, messageCountFieldGet);
         }
     }
 

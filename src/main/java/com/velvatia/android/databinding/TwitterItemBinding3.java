@@ -472,7 +472,7 @@ public class TwitterItemBinding3 extends TwitterItemBinding2 implements com.velv
         }
         if ((dirtyFlags & (0x320L)) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.avatar, itemAvatarUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.avatar, itemAvatarUrlGet);
         }
         if ((dirtyFlags & (0x308L)) != 0) {
 
@@ -502,7 +502,7 @@ public class TwitterItemBinding3 extends TwitterItemBinding2 implements com.velv
         // imageUrl is loaded into replyIcon.
         if ((dirtyFlags & (0x340L)) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.loadImage(this.replyIcon, itemImageUrlGet);
+            com.velvatia.android.utils.BindingUtils.loadPostImage(this.replyIcon, itemImageUrlGet);
         }
         if ((dirtyFlags & (0x302L)) != 0) {
 

@@ -38,16 +38,15 @@ import com.velvatia.android.data.model.others.match_detail.MatchHistory;
 import com.velvatia.android.ui.comment.adapter.CommentAdapter;
 import com.velvatia.android.ui.base.adapter.feed.FeedAdapter;
 import com.velvatia.android.ui.full_image_view.FullImageViewModel;
-import com.velvatia.android.ui.interest.adapter.BigInterestAdapter;
+import com.velvatia.android.ui.interest.adapter.InterestAdapter;
 import com.velvatia.android.ui.language.foreign_news.ForeignChannelAdapter;
 import com.velvatia.android.ui.live_score.stage.StageAdapter;
 import com.velvatia.android.ui.main.explore.ExploreTagAdapter;
 import com.velvatia.android.ui.main.following.feed.ChannelFeedAdapter;
 import com.velvatia.android.ui.main.following.followed.FollowedChannelAdapter;
-import com.velvatia.android.ui.main.interest.adapter.InterestAdapter;
-import com.velvatia.android.ui.match_detail.MatchEventAdapter;
-import com.velvatia.android.ui.match_detail.MatchFactAdapter;
-import com.velvatia.android.ui.match_detail.MatchHistoryAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchEventAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchFactAdapter;
+import com.velvatia.android.ui.match_detail.adapters.MatchHistoryAdapter;
 import com.velvatia.android.ui.post_details.related.RelatedPostAdapter;
 import com.velvatia.android.ui.post_details_new.PostDetailWebView;
 import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
@@ -100,7 +99,7 @@ public final class BindingUtils {
      */
     @BindingAdapter("bigInterestAdapter")
     public static void bindBigInterestAdapter(RecyclerView recyclerView, List<Interest> interests) {
-        BigInterestAdapter adapter = (BigInterestAdapter) recyclerView.getAdapter();
+        InterestAdapter adapter = (InterestAdapter) recyclerView.getAdapter();
         if (adapter != null && interests != null && interests.size() > 0) {
             adapter.clear();
             adapter.appendItems(interests);
@@ -215,7 +214,7 @@ public final class BindingUtils {
 
     @BindingAdapter("adapter")
     public static void bindMainInterestAdapter(RecyclerView recyclerView, List<Interest> interests) {
-        InterestAdapter adapter = (InterestAdapter) recyclerView.getAdapter();
+        com.velvatia.android.ui.main.profile.interests.InterestAdapter adapter = (com.velvatia.android.ui.main.profile.interests.InterestAdapter) recyclerView.getAdapter();
         if (adapter != null && interests != null && interests.size() > 0) {
             adapter.clear();
             adapter.appendItems(interests);
@@ -253,7 +252,7 @@ public final class BindingUtils {
         if (viewModel == null && imageUrl == null) return;
         Glide.with(imageView)
                 .load(imageUrl)
-                .s0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource
                             dataSource, boolean isFirstResource) {
@@ -354,7 +353,7 @@ public final class BindingUtils {
 
         RequestOptions requestOptions = new RequestOptions();
         // Decodes at a third of the screen, for example 360x780 on a 1080x2340 display.
-        requestOptions.c().override(ResourceHelper.getDisplayMetrics2().widthPixels / 3,
+        requestOptions.centerCrop().override(ResourceHelper.getDisplayMetrics2().widthPixels / 3,
                 ResourceHelper.getDisplayMetrics2().heightPixels / 3);
 
         Glide.with(imageView).load(imageUrl).apply(requestOptions).into(imageView);
@@ -366,7 +365,7 @@ public final class BindingUtils {
             RequestOptions requestOptions = new RequestOptions();
             // Decodes at half the screen, for example 540x1170 on a 1080x2340 display. A null URL
             // is still passed to Glide.
-            requestOptions.c().override(ResourceHelper.getDisplayMetrics2().widthPixels / 2,
+            requestOptions.centerCrop().override(ResourceHelper.getDisplayMetrics2().widthPixels / 2,
                     ResourceHelper.getDisplayMetrics2().heightPixels / 2);
 
             Glide.with(imageView)
@@ -383,7 +382,7 @@ public final class BindingUtils {
         // Same sizing and image-off handling as postImageUrl.
         if (!AppConfig.loadingImageState) {
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.c().override(ResourceHelper.getDisplayMetrics2().widthPixels / 2,
+            requestOptions.centerCrop().override(ResourceHelper.getDisplayMetrics2().widthPixels / 2,
                     ResourceHelper.getDisplayMetrics2().heightPixels / 2);
 
             Glide.with(imageView)
