@@ -256,7 +256,7 @@ public class ArticleItemBinding extends TwitterItemBinding implements PositionCl
                 if ((dirtyFlags & 0x301L) != 0) {
                     ObservableBoolean viewModelOverlayVisible = null;
                     if (viewModel != null) {
-                        viewModelOverlayVisible = viewModel.overlayVisible;
+                        viewModelOverlayVisible = viewModel.video;
                     }
                     // Registering null when there is no tweet drops the listener on the previous
                     // tweet's observable.
@@ -302,7 +302,7 @@ public class ArticleItemBinding extends TwitterItemBinding implements PositionCl
                 if ((dirtyFlags & 0x304L) != 0) {
                     ObservableBoolean viewModelActionsVisible = null;
                     if (viewModel != null) {
-                        viewModelActionsVisible = viewModel.actionsVisible;
+                        viewModelActionsVisible = viewModel.visible;
                     }
                     updateRegistration(2, viewModelActionsVisible);
                     boolean actionsVisible = false;

@@ -606,7 +606,7 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click that arrives while no view model is set is ignored.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPostClick();
+                    viewModel.onReceiverClick();
                 }
                 break;
             }
@@ -617,7 +617,7 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBookmarkClick();
+                    viewModel.onPostClick();
                 }
                 break;
             }

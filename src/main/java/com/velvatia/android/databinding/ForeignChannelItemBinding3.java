@@ -208,7 +208,7 @@ public class ForeignChannelItemBinding3 extends ForeignChannelItemBinding2 imple
 
                     if (viewModel != null) {
                         // read viewModel.hidden
-                        viewModelHidden = viewModel.hidden;
+                        viewModelHidden = viewModel.advertisementVisible;
                     }
                     updateRegistration(2, viewModelHidden);
 

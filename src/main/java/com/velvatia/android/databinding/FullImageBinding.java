@@ -266,7 +266,7 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
 
                     if (viewModel != null) {
                         // read viewModel.isUploading()
-                        viewModelIsUploading = viewModel.isUploading();
+                        viewModelIsUploading = viewModel.getUploading();
                     }
                     updateLiveDataRegistration(2, viewModelIsUploading);
 
@@ -295,7 +295,7 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.fromAvatarDialog;
                     }
                     updateRegistration(3, viewModelIsLoading);
 

@@ -173,7 +173,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onActionClick();
+            viewModel.onResendClicked();
         }
     }
 
@@ -207,7 +207,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelT = viewModel.getStatusText();
+                        viewModelT = viewModel.getTimerText();
                     }
                     updateRegistration(0, viewModelT);
 
@@ -218,7 +218,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelS = viewModel.getStatusVisible();
+                        viewModelS = viewModel.getTimerRunning();
                     }
                     updateRegistration(1, viewModelS);
 
@@ -254,7 +254,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelP = viewModel.getMessageArg();
+                        viewModelP = viewModel.getPhoneNumber();
                     }
                     updateRegistration(2, viewModelP);
 
@@ -271,7 +271,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLiveText = viewModel.getInputText();
+                        viewModelLiveText = viewModel.getOtpCode();
                     }
                     updateLiveDataRegistration(3, viewModelLiveText);
 

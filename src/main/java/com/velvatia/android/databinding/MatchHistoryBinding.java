@@ -165,7 +165,7 @@ public class MatchHistoryBinding extends MatchDetailBinding2{
 
                 if (viewModel != null) {
                     // read viewModel.history
-                    historyGetValue = viewModel.history;
+                    historyGetValue = viewModel.historyLiveData;
                 }
                 // Re-registering local slot 0 moves the observer from the previous LiveData to the
                 // current one. With a null view model, no history is observed.

@@ -341,7 +341,7 @@ public class PostDetailsBinding2 extends PostDetailsBinding implements PositionC
             if (((dirtyFlags & 0x602L) != 0)) {
                 LiveData<Boolean> viewModelTitleLiveData = null;
                 if (viewModel != null) {
-                    viewModelTitleLiveData = viewModel.getTitleLiveData();
+                    viewModelTitleLiveData = viewModel.getBookmarked();
                 }
                 // Registering under local id 1 routes later changes of this LiveData to
                 // onChangeTitleLiveData.
@@ -423,7 +423,7 @@ public class PostDetailsBinding2 extends PostDetailsBinding implements PositionC
             if (((dirtyFlags & 0x620L) != 0)) {
                 LiveData<Boolean> viewModelImageLiveData = null;
                 if (viewModel != null) {
-                    viewModelImageLiveData = viewModel.getImageLiveData();
+                    viewModelImageLiveData = viewModel.getBookmarked();
                 }
                 updateLiveDataRegistration(5, viewModelImageLiveData);
                 boolean imageSelected = ViewDataBinding.safeUnbox(viewModelImageLiveData != null ? viewModelImageLiveData.getValue() : null);
@@ -442,7 +442,7 @@ public class PostDetailsBinding2 extends PostDetailsBinding implements PositionC
             if (((dirtyFlags & 0x640L) != 0)) {
                 LiveData<Boolean> viewModelEnabledLiveData = null;
                 if (viewModel != null) {
-                    viewModelEnabledLiveData = viewModel.getEnabledLiveData();
+                    viewModelEnabledLiveData = viewModel.getPageLoaded();
                 }
                 updateLiveDataRegistration(6, viewModelEnabledLiveData);
                 // Stays false when there is no model or no value, which disables every click
@@ -452,7 +452,7 @@ public class PostDetailsBinding2 extends PostDetailsBinding implements PositionC
             if (((dirtyFlags & 0x680L) != 0)) {
                 LiveData<Boolean> viewModelWebViewLoadingLiveData = null;
                 if (viewModel != null) {
-                    viewModelWebViewLoadingLiveData = viewModel.getWebViewLoadingLiveData();
+                    viewModelWebViewLoadingLiveData = viewModel.getWebViewLoading();
                 }
                 updateLiveDataRegistration(7, viewModelWebViewLoadingLiveData);
                 boolean webViewLoading = ViewDataBinding.safeUnbox(viewModelWebViewLoadingLiveData != null ? viewModelWebViewLoadingLiveData.getValue() : null);

@@ -254,7 +254,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isHasMore
-                    viewModelIsHasMore = viewModel.isHasMore;
+                    viewModelIsHasMore = viewModel.refreshing;
                 }
                 updateLiveDataRegistration(1, viewModelIsHasMore);
 
@@ -280,7 +280,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.loadFailed;
                 }
                 updateLiveDataRegistration(2, viewModelIsEmpty);
 
@@ -305,7 +305,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.commentsLoading;
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading);
 

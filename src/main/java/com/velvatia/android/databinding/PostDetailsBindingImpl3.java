@@ -284,7 +284,7 @@ public class PostDetailsBindingImpl3 extends PostDetailsBinding8 implements Posi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click that arrives while no view model is set is ignored.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onChannelClick();
+                    viewModel.onChannelClicked();
                 }
                 break;
             }

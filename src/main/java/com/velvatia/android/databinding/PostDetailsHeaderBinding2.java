@@ -159,7 +159,7 @@ public class PostDetailsHeaderBinding2 extends PostDetailsBinding9 {
 
             if (viewModel != null) {
                 // read viewModel.loadingLiveData
-                viewModelLoadingLiveData = viewModel.getLoadingLiveData();
+                viewModelLoadingLiveData = viewModel.getProgressVisible();
             }
             // Registering before the read makes later loading changes set 0x2. A null view model
             // or an unset value unboxes to false, which selects the title.
@@ -183,7 +183,7 @@ public class PostDetailsHeaderBinding2 extends PostDetailsBinding9 {
 
             if (viewModel != null) {
                 // read viewModel.titleLiveData
-                viewModelTitleLiveData = viewModel.getTitleLiveData();
+                viewModelTitleLiveData = viewModel.getTitle();
             }
             updateLiveDataRegistration(0, viewModelTitleLiveData);
 
@@ -196,7 +196,7 @@ public class PostDetailsHeaderBinding2 extends PostDetailsBinding9 {
 
             if (viewModel != null) {
                 // read viewModel.subtitleLiveData
-                viewModelSubtitleLiveData = viewModel.getSubtitleLiveData();
+                viewModelSubtitleLiveData = viewModel.getChannelName();
             }
             updateLiveDataRegistration(2, viewModelSubtitleLiveData);
 

@@ -88,7 +88,7 @@ public class TelegramContainerBinding extends TelegramListBinding2 {
         // Mask 0xC: headerLayout gets the post only when it was replaced or on a full rebind, not
         // when an include alone changed.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            super.headerLayout.setTelegramPost(viewModel);
+            super.headerLayout.setViewModel(viewModel);
         }
         // The includes are executed on every pass because they can hold pending work of their own.
         ViewDataBinding.executeBindingsOn(super.headerLayout);

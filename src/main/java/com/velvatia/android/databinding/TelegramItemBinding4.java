@@ -298,7 +298,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
                 // observer, and the value defaults to false, so the view ends up GONE.
                 if (messageViewModel != null) {
                     // read message.selectedBoolean
-                    messageSelectedBoolean = messageViewModel.selectedBoolean;
+                    messageSelectedBoolean = messageViewModel.isVideo;
                 }
                 // Registering before the read makes a later change to this observable set 0x1 and
                 // schedule another pass.
@@ -319,7 +319,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             if ((dirtyFlags & 0x302L) != 0) {
                 if (messageViewModel != null) {
                     // read message.visibleBoolean
-                    messageVisibleBoolean = messageViewModel.visibleBoolean;
+                    messageVisibleBoolean = messageViewModel.loading;
                 }
                 updateRegistration(1, messageVisibleBoolean);
                 if (messageVisibleBoolean != null) {
@@ -340,7 +340,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             if ((dirtyFlags & 0x304L) != 0) {
                 if (messageViewModel != null) {
                     // read message.flagBoolean
-                    messageFlagBoolean = messageViewModel.flagBoolean;
+                    messageFlagBoolean = messageViewModel.showMedia;
                 }
                 updateRegistration(2, messageFlagBoolean);
                 if (messageFlagBoolean != null) {
@@ -363,7 +363,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
 
                 if (messageViewModel != null) {
                     // read message.titleField
-                    messageTitleField = messageViewModel.titleField;
+                    messageTitleField = messageViewModel.channelName;
                 }
                 updateRegistration(3, messageTitleField);
                 if (messageTitleField != null) {
@@ -374,7 +374,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
 
                 if (messageViewModel != null) {
                     // read message.dateField
-                    messageDateField = messageViewModel.dateField;
+                    messageDateField = messageViewModel.time;
                 }
                 updateRegistration(4, messageDateField);
                 if (messageDateField != null) {
@@ -385,7 +385,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
 
                 if (messageViewModel != null) {
                     // read message.subtitleField
-                    messageSubtitleField = messageViewModel.subtitleField;
+                    messageSubtitleField = messageViewModel.channelAvatarUrl;
                 }
                 updateRegistration(5, messageSubtitleField);
                 if (messageSubtitleField != null) {
@@ -396,7 +396,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
 
                 if (messageViewModel != null) {
                     // read message.countField
-                    messageCountField = messageViewModel.countField;
+                    messageCountField = messageViewModel.imageUrl;
                 }
                 updateRegistration(6, messageCountField);
                 if (messageCountField != null) {
@@ -406,7 +406,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             if ((dirtyFlags & 0x380L) != 0) {
                 if (messageViewModel != null) {
                     // read message.textField
-                    messageTextField = messageViewModel.textField;
+                    messageTextField = messageViewModel.summary;
                 }
                 updateRegistration(7, messageTextField);
                 if (messageTextField != null) {
@@ -466,7 +466,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
                 messageViewModelJavaLangObjectNull = (messageViewModel) != (null);
                 if (messageViewModelJavaLangObjectNull) {
 
-                    messageViewModel.onFirstAction();
+                    messageViewModel.onClick();
                 }
                 break;
             }
@@ -478,7 +478,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
                 messageViewModelJavaLangObjectNull = (messageViewModel) != (null);
                 if (messageViewModelJavaLangObjectNull) {
 
-                    messageViewModel.onSecondAction();
+                    messageViewModel.onActionClick();
                 }
                 break;
             }

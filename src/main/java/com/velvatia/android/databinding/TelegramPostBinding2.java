@@ -89,7 +89,7 @@ public class TelegramPostBinding2 extends TelegramItemBinding2 {
         // Mask 0xC: the post goes to headerLayout only when it was replaced or on a full rebind,
         // not when an include alone changed.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            super.headerLayout.setTelegramPost(viewModel);
+            super.headerLayout.setViewModel(viewModel);
         }
         // The includes are executed on every pass because they can hold pending work of their own.
         ViewDataBinding.executeBindingsOn(super.headerLayout);
