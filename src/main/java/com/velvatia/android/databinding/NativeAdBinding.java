@@ -74,4 +74,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
   }
+
+  public abstract void setItem(
+      @androidx.annotation.Nullable com.velvatia.android.ui.base.recyclerview.small_post.SmallPostEmpty item);
 }

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public abstract class PostDetailBinding extends ViewDataBinding {
   @NonNull
-  public final NativeAdBinding headerInclude;
+  public final NativeAdBinding5 headerInclude;
 
   @NonNull
   public final LinearLayout contentContainer;
@@ -49,7 +49,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
   public final RelativeLayout videoContainer;
 
   @NonNull
-  public final PostDetailsBinding footerInclude;
+  public final PostDetailsBinding9 footerInclude;
 
   @NonNull
   public final TextView authorText;
@@ -71,10 +71,10 @@ public abstract class PostDetailBinding extends ViewDataBinding {
    * TextViews and the three LinearLayouts can be swapped without a compile error.
    */
   protected PostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NativeAdBinding headerInclude, LinearLayout contentContainer, TextView titleText,
+      NativeAdBinding5 headerInclude, LinearLayout contentContainer, TextView titleText,
       TextView subtitleText, LinearLayout bodyContainer, PostDetailWebView htmlWebView,
       TextView dateText, ImageView coverImage, RelativeLayout videoContainer,
-      PostDetailsBinding footerInclude, TextView authorText, LinearLayout commentsContainer,
+      PostDetailsBinding9 footerInclude, TextView authorText, LinearLayout commentsContainer,
       PlayerView videoPlayer, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;

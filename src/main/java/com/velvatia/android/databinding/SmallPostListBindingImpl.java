@@ -65,7 +65,7 @@ public class SmallPostListBindingImpl extends RecyclerBinding2  {
         boolean variableSet = true;
         // Variable id 2 goes to setItem, which keeps nothing. Other ids return false.
         if (2 == variableId) {
-            setItem((com.velvatia.android.ui.base.recyclerview.small_post.SmallPostListItem) variable);
+            setItem((com.velvatia.android.ui.base.recyclerview.small_post.SmallPostUnused) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class SmallPostListBindingImpl extends RecyclerBinding2  {
             return variableSet;
     }
 
-    public void setItem(@Nullable com.velvatia.android.ui.base.recyclerview.small_post.SmallPostListItem Item) {
+    public void setItem(@Nullable com.velvatia.android.ui.base.recyclerview.small_post.SmallPostUnused Item) {
     }
 
     @Override
