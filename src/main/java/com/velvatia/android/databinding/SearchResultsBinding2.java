@@ -106,7 +106,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((com.velvatia.android.ui.search.SearchResultViewModel) variable);
+            setViewModel((com.velvatia.android.ui.search.SearchFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.velvatia.android.ui.search.SearchResultViewModel SearchResultViewModel) {
+    public void setViewModel(@Nullable com.velvatia.android.ui.search.SearchFragmentViewModel SearchResultViewModel) {
         this.searchResult = SearchResultViewModel;
         synchronized(this) {
             // Flag 4 (0x10) is in all four read masks, 0x31, 0x32, 0x34 and 0x38, so a new view
@@ -186,7 +186,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velvatia.android.ui.search.SearchResultViewModel viewModel = searchResult;
+        com.velvatia.android.ui.search.SearchFragmentViewModel viewModel = searchResult;
         LiveData<List<LitePost>> viewModelLitePosts = null;
         List<LitePost> viewModelLitePostsValueInt7 = null;
         int viewModelLitePostsValueIntSizeInt4Integer = 0;
@@ -408,7 +408,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding
         switch(idx) {
             case 1: {
                 // The view model is read at click time. A click before one is set does nothing.
-                com.velvatia.android.ui.search.SearchResultViewModel viewModel = searchResult;
+                com.velvatia.android.ui.search.SearchFragmentViewModel viewModel = searchResult;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -420,7 +420,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding
                 break;
             }
             case 2: {
-                com.velvatia.android.ui.search.SearchResultViewModel viewModel1 = searchResult;
+                com.velvatia.android.ui.search.SearchFragmentViewModel viewModel1 = searchResult;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = false;
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
