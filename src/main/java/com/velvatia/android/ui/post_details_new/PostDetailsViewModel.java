@@ -724,6 +724,12 @@ public class PostDetailsViewModel extends ViewModel {
         this.webViewLoading.setValue(value);
     }
 
+    private boolean notInstantView;
+
+    public void setNotInstantView(boolean notInstantView) {
+        this.notInstantView = notInstantView;
+    }
+
     public MutableLiveData<Long> getChannelId() {
         return channelId;
     }
