@@ -65,8 +65,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
   @NonNull
   public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast assumes R.layout.button_bar maps to a ButtonBarBinding. If attachToRoot is true,
+    // The cast assumes R.layout.dialog_more_options maps to a ButtonBarBinding. If attachToRoot is true,
     // root must be non-null.
-    return (ButtonBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_bar, root, attachToRoot, component);
+    return (ButtonBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_more_options, root, attachToRoot, component);
   }
 }

@@ -49,13 +49,13 @@ public abstract class CardStubsBinding extends ViewDataBinding {
   }
 
   /**
-   * Deprecated overload that inflates R.layout.card_stubs with an explicit component, which may be
+   * Deprecated overload that inflates R.layout.item_telegram_post with an explicit component, which may be
    * null.
    */
   @Deprecated
   @NonNull
   public static CardStubsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CardStubsBinding>inflateInternal(inflater, R.layout.card_stubs, root, attachToRoot, component);
+    return ViewDataBinding.<CardStubsBinding>inflateInternal(inflater, R.layout.item_telegram_post, root, attachToRoot, component);
   }
 }

@@ -59,13 +59,13 @@ public abstract class ExploreItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Deprecated overload that inflates R.layout.explore_item with an explicit component, which may
+   * Deprecated overload that inflates R.layout.item_explore with an explicit component, which may
    * be null.
    */
   @Deprecated
   @NonNull
   public static ExploreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ExploreItemBinding>inflateInternal(inflater, R.layout.explore_item, root, attachToRoot, component);
+    return ViewDataBinding.<ExploreItemBinding>inflateInternal(inflater, R.layout.item_explore, root, attachToRoot, component);
   }
 }

@@ -62,9 +62,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   @NonNull
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast assumes R.layout.image_text maps to an ImageTextBinding. If attachToRoot is true,
+    // The cast assumes R.layout.item_weather maps to an ImageTextBinding. If attachToRoot is true,
     // root must be non-null.
-    return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_text,
+    return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_weather,
         root, attachToRoot, component);
   }
 }

@@ -68,7 +68,7 @@ public abstract class InterestItemBinding extends ViewDataBinding {
   @NonNull
   public static InterestItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.interest_item is bound to a subclass of this class.
-    return (InterestItemBinding)inflateInternal(inflater, R.layout.interest_item, root, attachToRoot, component);
+    // The cast holds only while R.layout.item_big_interest is bound to a subclass of this class.
+    return (InterestItemBinding)inflateInternal(inflater, R.layout.item_big_interest, root, attachToRoot, component);
   }
 }

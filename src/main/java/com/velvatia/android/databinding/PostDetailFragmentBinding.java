@@ -52,13 +52,13 @@ public abstract class PostDetailFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Deprecated overload that inflates R.layout.post_detail_fragment with an explicit component,
+   * Deprecated overload that inflates R.layout.post_full_detail_original_site_no_sticky with an explicit component,
    * which may be null.
    */
   @Deprecated
   @NonNull
   public static PostDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PostDetailFragmentBinding>inflateInternal(inflater, R.layout.post_detail_fragment, null, false, component);
+    return ViewDataBinding.<PostDetailFragmentBinding>inflateInternal(inflater, R.layout.post_full_detail_original_site_no_sticky, null, false, component);
   }
 }

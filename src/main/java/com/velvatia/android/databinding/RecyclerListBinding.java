@@ -49,8 +49,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Always inflates R.layout.recycler_list. When attachToRoot is true, root must be non-null for
+    // Always inflates R.layout.top_posts. When attachToRoot is true, root must be non-null for
     // the view to be attached.
-    return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.top_posts, root, attachToRoot, component);
   }
 }

@@ -47,7 +47,7 @@ public abstract class ViewStubCardBinding extends ViewDataBinding {
   @Deprecated
   public static ViewStubCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Always inflates R.layout.view_stub_card, whatever the caller passes as component.
-    return ViewDataBinding.<ViewStubCardBinding>inflateInternal(inflater, R.layout.view_stub_card, root, attachToRoot, component);
+    // Always inflates R.layout.item_twitter_post, whatever the caller passes as component.
+    return ViewDataBinding.<ViewStubCardBinding>inflateInternal(inflater, R.layout.item_twitter_post, root, attachToRoot, component);
   }
 }
