@@ -32,54 +32,55 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView weatherIcon;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView weatherLayout;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout weatherDetailsLayout;
 
   @NonNull
   public final ConstraintLayout constraintRoot;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView weatherTemp;
 
   @NonNull
-  public final Button actionButton;
+  public final Button locationPrompt;
 
   @NonNull
   public final ImageView closeImage;
 
   @NonNull
-  public final RelativeLayout emptyLayout;
+  public final RelativeLayout noLocationLayout;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView locationLoadingView;
 
   @Bindable
   protected DashboardViewModel viewModel;
 
   protected MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout mainContainer, RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefreshLayout, ImageView iconImage, CardView cardView,
-      RelativeLayout headerLayout, ConstraintLayout constraintRoot, TextView titleText,
-      Button actionButton, ImageView closeImage, RelativeLayout emptyLayout, TextView emptyText) {
+      SwipeRefreshLayout swipeRefreshLayout, ImageView weatherIcon, CardView weatherLayout,
+      RelativeLayout weatherDetailsLayout, ConstraintLayout constraintRoot, TextView weatherTemp,
+      Button locationPrompt, ImageView closeImage, RelativeLayout noLocationLayout,
+      TextView locationLoadingView) {
     // All twelve view fields are final and assigned in parameter order. Subclasses must pass the
     // views in the same order.
     super(_bindingComponent, _root, _localFieldCount);
     this.mainContainer = mainContainer;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.iconImage = iconImage;
-    this.cardView = cardView;
-    this.headerLayout = headerLayout;
+    this.weatherIcon = weatherIcon;
+    this.weatherLayout = weatherLayout;
+    this.weatherDetailsLayout = weatherDetailsLayout;
     this.constraintRoot = constraintRoot;
-    this.titleText = titleText;
-    this.actionButton = actionButton;
+    this.weatherTemp = weatherTemp;
+    this.locationPrompt = locationPrompt;
     this.closeImage = closeImage;
-    this.emptyLayout = emptyLayout;
-    this.emptyText = emptyText;
+    this.noLocationLayout = noLocationLayout;
+    this.locationLoadingView = locationLoadingView;
   }
 }

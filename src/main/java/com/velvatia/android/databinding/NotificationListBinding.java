@@ -38,7 +38,7 @@ public abstract class NotificationListBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout adContainer;
 
   @NonNull
   public final TextView emptyText;
@@ -63,7 +63,7 @@ public abstract class NotificationListBinding extends ViewDataBinding {
   protected NotificationListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, NestedScrollView scrollView, RelativeLayout emptyLayout,
       LinearLayout listContainer, FrameLayout loadingContainer, ProgressBar progressBar,
-      RelativeLayout headerLayout, TextView emptyText, RecyclerView recyclerView, TextView titleText) {
+      RelativeLayout adContainer, TextView emptyText, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.scrollView = scrollView;
@@ -71,7 +71,7 @@ public abstract class NotificationListBinding extends ViewDataBinding {
     this.listContainer = listContainer;
     this.loadingContainer = loadingContainer;
     this.progressBar = progressBar;
-    this.headerLayout = headerLayout;
+    this.adContainer = adContainer;
     this.emptyText = emptyText;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

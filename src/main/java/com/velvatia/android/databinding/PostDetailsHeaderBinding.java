@@ -26,7 +26,7 @@ public abstract class PostDetailsHeaderBinding extends ViewDataBinding {
   public final ImageView headerImage;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout bannerContainer;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -66,12 +66,12 @@ public abstract class PostDetailsHeaderBinding extends ViewDataBinding {
    * so a reordering compiles but swaps cardView, sendCard and inputCard.
    */
   protected PostDetailsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView headerImage, RelativeLayout headerLayout, AppBarLayout appBar, CardView cardView,
+      ImageView headerImage, RelativeLayout bannerContainer, AppBarLayout appBar, CardView cardView,
       RecyclerView commentsList, TextView countText, CardView sendCard, CoordinatorLayout coordinator,
       View divider, CircularProgressIndicator progress, CardView inputCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerImage = headerImage;
-    this.headerLayout = headerLayout;
+    this.bannerContainer = bannerContainer;
     this.appBar = appBar;
     this.cardView = cardView;
     this.commentsList = commentsList;
