@@ -82,9 +82,9 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.bookmarkIcon.setTag(null);
-        this.thumbnailImage.setTag(null);
-        this.placeholderView.setTag(null);
-        this.titleText2.setTag(null);
+        this.shareIcon.setTag(null);
+        this.cardView.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new PositionClickListener(this, 2);
@@ -554,7 +554,7 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
             this.mboundView11.setVisibility(viewModelShowClickCountViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            BindingUtils.loadImage(this.avatarImage, viewModelChannelAvatarUrlGet);
+            BindingUtils.loadImageUrl(this.avatarImage, viewModelChannelAvatarUrlGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             this.infoLayout.setVisibility(viewModelShowContainerViewVISIBLEViewINVISIBLE);
@@ -584,13 +584,13 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
             this.mboundView3.setVisibility(viewModelIsVideoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            BindingUtils.loadImage(this.thumbnailImage, viewModelUrlGet);
+            BindingUtils.loadPostImage(this.shareIcon, viewModelUrlGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.placeholderView.setVisibility(viewModelShowPlaceholderViewVISIBLEViewGONE);
+            this.cardView.setVisibility(viewModelShowPlaceholderViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelTitleGet);
         }
     }
 
@@ -606,7 +606,7 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click that arrives while no view model is set is ignored.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPostClick();
+                    viewModel.onReceiverClick();
                 }
                 break;
             }
@@ -617,7 +617,7 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBookmarkClick();
+                    viewModel.onPostClick();
                 }
                 break;
             }

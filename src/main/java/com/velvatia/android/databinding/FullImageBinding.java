@@ -266,7 +266,7 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
 
                     if (viewModel != null) {
                         // read viewModel.isUploading()
-                        viewModelIsUploading = viewModel.isUploading();
+                        viewModelIsUploading = viewModel.getUploading();
                     }
                     updateLiveDataRegistration(2, viewModelIsUploading);
 
@@ -295,7 +295,7 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.fromAvatarDialog;
                     }
                     updateRegistration(3, viewModelIsLoading);
 
@@ -323,7 +323,7 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
         // when either is missing, and bindImage still receives it.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.velvatia.android.utils.BindingUtils.bindImage(this.image, imagePath, viewModel);
+            com.velvatia.android.utils.BindingUtils.bindFullSizeImage(this.image, imagePath, viewModel);
         }
         // The listener objects are final, so they are attached only on full invalidation and not
         // on a view-model change.

@@ -26,7 +26,7 @@ public abstract class PostDetailsHeaderBinding extends ViewDataBinding {
   public final ImageView headerImage;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout bannerContainer;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -59,19 +59,19 @@ public abstract class PostDetailsHeaderBinding extends ViewDataBinding {
    * Written through setViewModel, which subclasses implement.
    */
   @Bindable
-  protected CommentsViewModel viewModel;
+  protected CommentsViewModel mViewModel;
 
   /**
    * The eleven view arguments are assigned in the order given. The three CardViews share a type,
    * so a reordering compiles but swaps cardView, sendCard and inputCard.
    */
   protected PostDetailsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView headerImage, RelativeLayout headerLayout, AppBarLayout appBar, CardView cardView,
+      ImageView headerImage, RelativeLayout bannerContainer, AppBarLayout appBar, CardView cardView,
       RecyclerView commentsList, TextView countText, CardView sendCard, CoordinatorLayout coordinator,
       View divider, CircularProgressIndicator progress, CardView inputCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerImage = headerImage;
-    this.headerLayout = headerLayout;
+    this.bannerContainer = bannerContainer;
     this.appBar = appBar;
     this.cardView = cardView;
     this.commentsList = commentsList;

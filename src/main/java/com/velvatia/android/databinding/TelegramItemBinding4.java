@@ -78,18 +78,18 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
         );
         // Clears the tags that mapBindings used to find these views, so the views carry no
         // leftover tag.
-        this.avatarContainer.setTag(null);
-        this.badge.setTag(null);
+        this.rootLayout.setTag(null);
+        this.badgeImage.setTag(null);
         this.contentLayout.setTag(null);
         this.nameText.setTag(null);
         this.timeText.setTag(null);
-        this.wrapper.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView2 = (ImageView) bindings[3];
         this.mboundView2.setTag(null);
         this.mediaImage.setTag(null);
-        this.previewText.setTag(null);
-        this.thumbnailImage.setTag(null);
-        this.verify.setTag(null);
+        this.countText.setTag(null);
+        this.avatar.setTag(null);
+        this.profileImage.setTag(null);
         // Lets this binding be looked up again from the root view.
         setRootTag(root);
         // listeners
@@ -298,7 +298,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
                 // observer, and the value defaults to false, so the view ends up GONE.
                 if (messageViewModel != null) {
                     // read message.selectedBoolean
-                    messageSelectedBoolean = messageViewModel.selectedBoolean;
+                    messageSelectedBoolean = messageViewModel.isVideo;
                 }
                 // Registering before the read makes a later change to this observable set 0x1 and
                 // schedule another pass.
@@ -319,7 +319,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             if ((dirtyFlags & 0x302L) != 0) {
                 if (messageViewModel != null) {
                     // read message.visibleBoolean
-                    messageVisibleBoolean = messageViewModel.visibleBoolean;
+                    messageVisibleBoolean = messageViewModel.loading;
                 }
                 updateRegistration(1, messageVisibleBoolean);
                 if (messageVisibleBoolean != null) {
@@ -340,7 +340,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             if ((dirtyFlags & 0x304L) != 0) {
                 if (messageViewModel != null) {
                     // read message.flagBoolean
-                    messageFlagBoolean = messageViewModel.flagBoolean;
+                    messageFlagBoolean = messageViewModel.showMedia;
                 }
                 updateRegistration(2, messageFlagBoolean);
                 if (messageFlagBoolean != null) {
@@ -363,7 +363,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
 
                 if (messageViewModel != null) {
                     // read message.titleField
-                    messageTitleField = messageViewModel.titleField;
+                    messageTitleField = messageViewModel.channelName;
                 }
                 updateRegistration(3, messageTitleField);
                 if (messageTitleField != null) {
@@ -374,7 +374,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
 
                 if (messageViewModel != null) {
                     // read message.dateField
-                    messageDateField = messageViewModel.dateField;
+                    messageDateField = messageViewModel.time;
                 }
                 updateRegistration(4, messageDateField);
                 if (messageDateField != null) {
@@ -385,7 +385,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
 
                 if (messageViewModel != null) {
                     // read message.subtitleField
-                    messageSubtitleField = messageViewModel.subtitleField;
+                    messageSubtitleField = messageViewModel.channelAvatarUrl;
                 }
                 updateRegistration(5, messageSubtitleField);
                 if (messageSubtitleField != null) {
@@ -396,7 +396,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
 
                 if (messageViewModel != null) {
                     // read message.countField
-                    messageCountField = messageViewModel.countField;
+                    messageCountField = messageViewModel.imageUrl;
                 }
                 updateRegistration(6, messageCountField);
                 if (messageCountField != null) {
@@ -406,7 +406,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             if ((dirtyFlags & 0x380L) != 0) {
                 if (messageViewModel != null) {
                     // read message.textField
-                    messageTextField = messageViewModel.textField;
+                    messageTextField = messageViewModel.summary;
                 }
                 updateRegistration(7, messageTextField);
                 if (messageTextField != null) {
@@ -415,13 +415,13 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
             }
         }
         if ((0x304L & dirtyFlags) != 0) {
-            this.avatarContainer.setVisibility(messageFlagBooleanViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(messageFlagBooleanViewVISIBLEViewGONE);
             this.contentLayout.setVisibility(messageFlagBooleanViewVISIBLEViewINVISIBLE);
         }
         if ((0x320L & dirtyFlags) != 0) {
             // The view model string goes to BindingUtils.loadImage as is. Null is passed when the
             // message or the field is null.
-            BindingUtils.loadImage(this.badge, messageSubtitleFieldGet);
+            BindingUtils.loadImageUrl(this.badgeImage, messageSubtitleFieldGet);
         }
         if ((0x308L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.nameText, messageTitleFieldGet);
@@ -432,7 +432,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
         // Only a full invalidate attaches the click listeners. They read mMessage at click time,
         // so a new message needs no reattachment.
         if ((0x200L & dirtyFlags) != 0) {
-            this.wrapper.setOnClickListener(mCallback1);
+            this.cardView.setOnClickListener(mCallback1);
             this.mediaImage.setOnClickListener(mCallback2);
         }
         if ((0x301L & dirtyFlags) != 0) {
@@ -440,14 +440,14 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
         }
         if ((0x302L & dirtyFlags) != 0) {
             // visibleBoolean true gives 4 lines; false, or a null message, gives 10.
-            this.previewText.setMaxLines(messageVisibleBooleanInt4Int10);
-            this.verify.setVisibility(messageVisibleBooleanViewVISIBLEViewGONE);
+            this.countText.setMaxLines(messageVisibleBooleanInt4Int10);
+            this.profileImage.setVisibility(messageVisibleBooleanViewVISIBLEViewGONE);
         }
         if ((0x380L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.previewText, messageTextFieldGet);
+            TextViewBindingAdapter.setText(this.countText, messageTextFieldGet);
         }
         if ((0x340L & dirtyFlags) != 0) {
-            BindingUtils.loadImage(this.thumbnailImage, messageCountFieldGet);
+            BindingUtils.loadImageUrl(this.avatar, messageCountFieldGet);
         }
     }
 
@@ -466,7 +466,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
                 messageViewModelJavaLangObjectNull = (messageViewModel) != (null);
                 if (messageViewModelJavaLangObjectNull) {
 
-                    messageViewModel.onFirstAction();
+                    messageViewModel.onClick();
                 }
                 break;
             }
@@ -478,7 +478,7 @@ public class TelegramItemBinding4 extends TelegramItemBinding3 implements Positi
                 messageViewModelJavaLangObjectNull = (messageViewModel) != (null);
                 if (messageViewModelJavaLangObjectNull) {
 
-                    messageViewModel.onSecondAction();
+                    messageViewModel.onActionClick();
                 }
                 break;
             }

@@ -15,20 +15,20 @@ import com.velvatia.android.ui.base.recyclerview.telegram.TelegramItem;
 public abstract class TelegramListBinding2 extends ViewDataBinding {
     // views
     @NonNull
-    public final com.velvatia.android.databinding.AdmobAdBinding headerLayout;
+    public final com.velvatia.android.databinding.AdMobNativeBinding headerLayout;
     @NonNull
-    public final com.velvatia.android.databinding.ContainerAdBinding footerLayout;
+    public final com.velvatia.android.databinding.SplitFrameBinding footerLayout;
     @NonNull
     public final android.widget.RelativeLayout container;
     @NonNull
     public final android.view.View divider;
     // variables
     @Bindable
-    protected TelegramItem mViewModel;
+    protected TelegramItem viewModel;
 
     protected TelegramListBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velvatia.android.databinding.AdmobAdBinding headerLayout
-        , com.velvatia.android.databinding.ContainerAdBinding footerLayout
+        , com.velvatia.android.databinding.AdMobNativeBinding headerLayout
+        , com.velvatia.android.databinding.SplitFrameBinding footerLayout
         , android.widget.RelativeLayout container
         , android.view.View divider
     ) {
