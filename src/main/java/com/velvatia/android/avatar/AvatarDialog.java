@@ -280,7 +280,7 @@ public class AvatarDialog extends BaseBottomSheetFragment implements AvatarView 
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     ButtonBarBinding2 avatarDialogBinding =
-        DataBindingUtil.inflate(inflater, R.layout.button_bar, container, false);
+        DataBindingUtil.inflate(inflater, R.layout.dialog_avatar, container, false);
     View view = avatarDialogBinding.getRoot();
     // Injection precedes the ViewModel lookup, and setupImagePicker needs viewModel, so this order
     // must hold.

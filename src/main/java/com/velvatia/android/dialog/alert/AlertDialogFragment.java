@@ -218,7 +218,7 @@ public class AlertDialogFragment
 
         ActionPanelBinding binding = DataBindingUtil.inflate(
                 inflater,
-                R.layout.action_panel,
+                R.layout.dialog_alert,
                 container,
                 false
         );

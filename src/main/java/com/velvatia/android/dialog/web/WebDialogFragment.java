@@ -144,7 +144,7 @@ public class WebDialogFragment
 
         WebArticleBinding binding = DataBindingUtil.inflate(
                 inflater,
-                R.layout.web_article,
+                R.layout.dialog_browser,
                 container,
                 false
         );

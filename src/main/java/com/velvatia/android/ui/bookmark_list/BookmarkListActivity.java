@@ -55,7 +55,7 @@ public class BookmarkListActivity extends BaseActivity<BookmarkListBinding, Book
 
     @Override
     public int getLayoutId() {
-        return R.layout.bookmark_list;
+        return R.layout.activity_bookmark_list;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ChannelDetailsActivity extends BaseActivity<ChannelDetailsBinding, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.channel_details;
+        return R.layout.activity_channel_details;
     }
 
     @Override

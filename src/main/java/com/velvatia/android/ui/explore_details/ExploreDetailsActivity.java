@@ -162,7 +162,7 @@ public class ExploreDetailsActivity extends BaseActivity<ExploreDetailsBinding, 
 
   @Override
   public int getLayoutId() {
-    return R.layout.explore_details;
+    return R.layout.activity_explore_details;
   }
 
   @Override

@@ -125,7 +125,7 @@ public class FullImageActivity extends BaseActivity<FullImageViewBinding, FullIm
 
     @Override
     public int getLayoutId() {
-        return R.layout.full_image_view;
+        return R.layout.activity_full_image;
     }
 
     @Override

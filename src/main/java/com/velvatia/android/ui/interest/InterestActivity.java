@@ -45,7 +45,7 @@ public class InterestActivity extends BaseActivity<InterestBinding, InterestView
 
     @Override
     public int getLayoutId() {
-        return R.layout.interest;
+        return R.layout.activity_interest;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MatchDetailActivity extends BaseActivity<FragmentMatchDetailBinding
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_match_detail;
+        return R.layout.activity_match_detail;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
     }
 
     private void bindViews() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_comment2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_comments);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CommentsViewModel.class);
 

@@ -181,7 +181,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
         // Injection has to come before the ViewModel is built from viewModelFactory. Observers are
         // registered before the post is loaded so they see its first values.
         AndroidInjection.inject(this);
-        binding = DataBindingUtil.setContentView(this, R.layout.post_details_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_post_details_new);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PostDetailsViewModel.class);
         // uiMode holds several fields, so the night bits are masked out before comparing.
         final int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -219,7 +219,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
         // Null values are ignored in all these observers, so an unset LiveData changes nothing.
         viewModel.getFollowed().observe(this, followed -> {
             if (followed == null) return;
-            binding.includedBinding.bookmarkButton.setSelected(followed);
+            binding.includedBinding.titleText.setSelected(followed);
         });
 
         viewModel.getLoginRequired().observe(this, loginRequired -> {
@@ -322,7 +322,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
 
                     // The layout resource must be set before inflate(), which then uses it in
                     // place of the stub.
-                    binding.stubBottom.getViewStub().setLayoutResource(R.layout.layout_stub_ads);
+                    binding.stubBottom.getViewStub().setLayoutResource(R.layout.post_full_detail_original_site);
                     binding.stubBottom.getViewStub().inflate();
                 } else {
                     binding.stubBottom.getViewStub().setOnInflateListener((stub, inflated) -> {
@@ -336,7 +336,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
 
                     try {
                         if (binding.stubBottom.getViewStub() != null) {
-                            binding.stubBottom.getViewStub().setLayoutResource(R.layout.post_fragment);
+                            binding.stubBottom.getViewStub().setLayoutResource(R.layout.post_full_detail_original_site_no_sticky);
                             binding.stubBottom.getViewStub().inflate();
                         } else {
                             throw new IllegalArgumentException("viewStub is null");

@@ -45,7 +45,7 @@ public class RelatedNewsActivity extends AppCompatActivity implements HasSupport
     private void bindViewModel() {
         // This creates the binding, which the click listener and setupRecyclerView both use, so it
         // must run first in onCreate.
-        binding = DataBindingUtil.setContentView(this, R.layout.post_details_3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_related_news);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PostDetailsViewModel2.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

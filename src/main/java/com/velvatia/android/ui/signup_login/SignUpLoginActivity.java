@@ -219,6 +219,6 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
 
     @Override
     public int getLayoutId() {
-        return R.layout.signup_login;
+        return R.layout.activity_sign_up_login;
     }
 }

@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
 
     @Override
     public int getLayoutId() {
-        return R.layout.splash;
+        return R.layout.activity_splash;
     }
 
     public void fetchGoogleAdId() {

@@ -241,7 +241,7 @@ public class TelewebionActivity extends BaseActivity<TelewebionBinding, Telewebi
 
     @Override
     public int getLayoutId() {
-        return R.layout.telewebion;
+        return R.layout.activity_telewebion;
     }
 
     @Override

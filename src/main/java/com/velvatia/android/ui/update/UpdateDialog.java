@@ -75,7 +75,7 @@ public class UpdateDialog extends BaseDialogFragment implements UpdateDialogNavi
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        DialogButtonsBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_buttons, container, false);
+        DialogButtonsBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_update, container, false);
         View view = binding.getRoot();
         // Injection must run before viewModelFactory is read on the next line. Until then the
         // field is null.

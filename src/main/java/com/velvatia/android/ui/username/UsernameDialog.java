@@ -101,7 +101,7 @@ public class UsernameDialog extends DialogFragment implements UsernameDialogNavi
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-		ContactFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.contact_form, container, false);
+		ContactFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_username, container, false);
 		View view = binding.getRoot();
 		// Inject before viewModelFactory is read on the next line.
 		AndroidSupportInjection.inject(this);

@@ -67,7 +67,7 @@ public class WeatherForecastFragment extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        TelegramListBinding binding = DataBindingUtil.inflate(inflater, R.layout.telegram_list, container, false);
+        TelegramListBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_weather, container, false);
         View view = binding.getRoot();
         // Fills viewModelFactory, layoutManager and adapter, all of which are used below.
         AndroidSupportInjection.inject(this);

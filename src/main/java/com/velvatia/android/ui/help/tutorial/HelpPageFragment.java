@@ -62,7 +62,7 @@ public class HelpPageFragment extends BaseFragment<HelpItemBinding, HelpPageView
 
     @Override
     public int getLayoutId() {
-        return R.layout.help_item;
+        return R.layout.fragment_help;
     }
 
     @Override

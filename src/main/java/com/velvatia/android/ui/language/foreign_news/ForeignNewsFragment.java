@@ -112,7 +112,7 @@ public class ForeignNewsFragment extends BaseFragment<ForeignNewsBinding, Foreig
 
     @Override
     public int getLayoutId() {
-        return R.layout.foreign_news;
+        return R.layout.fragment_foreign_channel;
     }
 
     @Override

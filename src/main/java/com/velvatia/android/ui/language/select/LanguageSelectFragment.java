@@ -94,7 +94,7 @@ public class LanguageSelectFragment extends BaseFragment<LanguageItemBinding, La
 
     @Override
     public int getLayoutId() {
-        return R.layout.language_item;
+        return R.layout.fragment_select_language;
     }
 
 

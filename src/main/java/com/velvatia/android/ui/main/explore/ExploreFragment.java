@@ -149,7 +149,7 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
 
     @Override
     public int getLayoutId() {
-        return R.layout.explore_fragment;
+        return R.layout.fragment_explore;
     }
 
     @Override

@@ -273,7 +273,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
 
     @Override
     public int getLayoutId() {
-        return R.layout.frame_layout;
+        return R.layout.fragment_profile;
     }
 
 }

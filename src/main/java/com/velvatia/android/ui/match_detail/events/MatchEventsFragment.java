@@ -56,7 +56,7 @@ public class MatchEventsFragment extends BaseFragment<MatchDetailContentBinding,
 
     @Override
     public int getLayoutId() {
-        return R.layout.match_detail_content;
+        return R.layout.fragment_match_event;
     }
 
     @Override
