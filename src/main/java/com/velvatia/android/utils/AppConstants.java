@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.regex.Pattern;
 
 public class AppConstants {
-    public static String baseUrl = "https://news.example/api/v1.0/";
+    public static String baseUrl = System.getProperty("velvatia.baseUrl", "https://news.example/api/v1.0/");
     public static String appUrl = "https://app.news.example";
 
     public static String postIdKey = "post_id";
