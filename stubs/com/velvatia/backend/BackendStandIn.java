@@ -13,6 +13,7 @@
 package com.velvatia.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,6 +44,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -63,7 +66,12 @@ public class BackendStandIn extends Dispatcher {
     private static final int PAGE = 10;
     private static final int FEED_PAGE = 4;
     private static final long HOUR = 3600_000L;
+    private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
     private static BackendStandIn running;
+
+    static {
+        SERVER_LOG.setLevel(Level.WARNING);
+    }
 
     /** A member's account and everything the member has done. */
     static class Member {
@@ -85,7 +93,7 @@ public class BackendStandIn extends Dispatcher {
     }
 
     private final MockWebServer server = new MockWebServer();
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final long startedAt = System.currentTimeMillis();
     private final JsonObject seed;
@@ -463,6 +471,11 @@ public class BackendStandIn extends Dispatcher {
     }
 
     private JsonObject channelJson(JsonObject c, Member me) {
+        return channelJson(c, me, false);
+    }
+
+    /** A channel; inside a post (brief) without the titles and pictures of its latest posts. */
+    private JsonObject channelJson(JsonObject c, Member me, boolean brief) {
         long id = c.get("id").getAsLong();
         List<JsonObject> own = postsOf(id);
         JsonObject o = new JsonObject();
@@ -472,7 +485,7 @@ public class BackendStandIn extends Dispatcher {
         o.add("owner", ownerJson(c));
         o.addProperty("privacy", "public");
         String[] order = {"first", "second", "third", "forth"};
-        for (int i = 0; i < order.length && i < own.size(); i++) {
+        for (int i = 0; !brief && i < order.length && i < own.size(); i++) {
             o.addProperty(order[i] + "_post_title", own.get(i).get("title").getAsString());
             if (own.get(i).get("image").getAsBoolean()) o.add(order[i] + "_post_images", imageUrls("post-" + own.get(i).get("id")));
         }
@@ -502,7 +515,7 @@ public class BackendStandIn extends Dispatcher {
         o.addProperty("caption", plain.length() > 100 ? plain.substring(0, 100) + "…" : plain);
         o.addProperty("content", html);
         o.addProperty("truncated_content", plain.length() > 60 ? plain.substring(0, 60) + "…" : plain);
-        o.add("collection", channelJson(c, me));
+        o.add("collection", channelJson(c, me, true));
         o.add("poster", ownerJson(c));
         JsonArray tags = new JsonArray();
         for (JsonElement t : p.getAsJsonArray("tags")) tags.add(tagJson(t.getAsLong(), me));
