@@ -110,7 +110,7 @@ public class BackendStandIn extends Dispatcher {
     private final List<String> teams = new ArrayList<>();
     private long nextId = 100_000;
     private int nextDraft;
-    private String origin, nextBookmark, issuedToken, token;
+    private String address, origin, nextBookmark, issuedToken, token;
     private String[] groups;
 
     public BackendStandIn() throws IOException {
@@ -164,13 +164,13 @@ public class BackendStandIn extends Dispatcher {
 
     public BackendStandIn start(String host, int port) throws IOException {
         server.start(InetAddress.getByName(host), port);
-        origin = "http://" + host + ":" + server.getPort();
+        address = "http://" + host + ":" + server.getPort();
         System.out.println("[backend] listening at " + baseUrl());
         return this;
     }
 
     public String baseUrl() {
-        return origin + "/api/v1.0/";
+        return address + "/api/v1.0/";
     }
 
     public void stop() throws IOException {
@@ -214,6 +214,8 @@ public class BackendStandIn extends Dispatcher {
         issuedToken = null;
         HttpUrl url = request.getRequestUrl();
         String path = API_PREFIX.matcher(url.encodedPath()).replaceFirst("");
+        // links point back at this server as the client reached it
+        origin = url.scheme() + "://" + url.host() + ":" + url.port();
         byte[] raw = request.getBody().readByteArray();
         try {
             if (path.startsWith("img/") || path.startsWith("media/")) return image(path);
