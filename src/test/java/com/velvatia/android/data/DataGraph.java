@@ -27,17 +27,25 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.mockwebserver.MockWebServer;
 
 /** The data layer joined by ApplicationModule's factories, its base URL pointed at a MockWebServer. */
-class DataGraph {
-    final MockWebServer server = new MockWebServer();
-    final PreferencesHelper preferences;
-    final DbHelper dbHelper;
-    final ApiHelper apiHelper;
-    final DataManager dataManager;
-    final Gson gson;
+public class DataGraph {
+    public final MockWebServer server = new MockWebServer();
+    public final PreferencesHelper preferences;
+    public final DbHelper dbHelper;
+    public final ApiHelper apiHelper;
+    public final DataManager dataManager;
+    public final Gson gson;
 
-    DataGraph() throws Exception {
-        server.start();
-        AppConstants.baseUrl = server.url("/").toString();
+    public DataGraph() throws Exception {
+        this(null);
+    }
+
+    /** With a base URL, the graph talks to it (e.g. the backend stand-in) instead of the MockWebServer. */
+    public DataGraph(String baseUrl) throws Exception {
+        if (baseUrl == null) {
+            server.start();
+            baseUrl = server.url("/").toString();
+        }
+        AppConstants.baseUrl = baseUrl;
         Context context = RuntimeEnvironment.getApplication();
         ApplicationModule module = new ApplicationModule();
         preferences = PreferencesHelperFactory.create(module,

@@ -4,27 +4,59 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.ui.help.HelpActivity;
+import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
+import com.velvatia.android.utils.AppConstants;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
-
+/** The launcher's routes, from the application and SplashActivity as the manifest declares them. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    private Intent launcher() {
+        return new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+    }
+
     @Test
     public void newUserGoesToHelp() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setSimCountryIso("ir");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals("com.velvatia.android.ui.help.HelpActivity", next.getComponent().getClassName());
+        AppHarness.launch(launcher());
+        assertEquals(HelpActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void memberGoesToMain() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        AppHarness.launch(launcher());
+        assertEquals(MainActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void postDeepLinkOpensPostDetails() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        AppHarness.launch(launcher().putExtra(AppConstants.postIdKey, "3"));
+        Intent next = AppHarness.nextActivity();
+        assertEquals(PostDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3L, next.getLongExtra(AppConstants.postIdLabel, 0));
     }
 }
