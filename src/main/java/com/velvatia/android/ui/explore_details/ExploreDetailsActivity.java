@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatia.android.R;
 import com.velvatia.android.data.model.db.ExploreTag;
@@ -28,6 +29,8 @@ import com.velvatia.android.utils.AppConstants;
 import com.velvatia.android.utils.ErrorLogger;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -94,6 +97,11 @@ public class ExploreDetailsActivity extends BaseActivity<ExploreDetailsBinding, 
   }
 
   @Override
+  public void showTags(List<Tag> tags) {
+    tagAdapter.replaceItems(tags);
+  }
+
+  @Override
   public void onBack() {
     onBackPressed();
   }
@@ -153,6 +161,8 @@ public class ExploreDetailsActivity extends BaseActivity<ExploreDetailsBinding, 
       // the load has finished.
       if (aBoolean) new Handler().postDelayed(new ResetLoadingRunnable(this), 7000);
     });
+    if (exploreTag != null)
+      viewModel5.setExploreTag(exploreTag);
   }
 
   @Override
@@ -187,6 +197,10 @@ public class ExploreDetailsActivity extends BaseActivity<ExploreDetailsBinding, 
         createViewModel().loadPosts();
       }
     });
+    RecyclerView tags = new RecyclerView(this);
+    tags.setLayoutManager(tagLayoutManager);
+    tags.setAdapter(tagAdapter);
+    getBinding().header.addView(tags);
     getBinding().recycler.setLayoutManager(layoutManager);
     getBinding().recycler.setAdapter(adapter);
     adapter.setCompact(createViewModel().getDataManager().showDebugData());

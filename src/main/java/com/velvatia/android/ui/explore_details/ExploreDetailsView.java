@@ -1,9 +1,14 @@
 package com.velvatia.android.ui.explore_details;
 
 import com.velvatia.android.data.model.db.PostList;
+import com.velvatia.android.data.model.db.Tag;
+
+import java.util.List;
 
 public interface ExploreDetailsView {
   void showPosts(PostList model);
+
+  void showTags(List<Tag> tags);
 
   void onBack();
 

@@ -130,6 +130,7 @@ public class ExploreDetailsViewModel extends BaseViewModel<ExploreDetailsView> {
         @Override
         protected void onResponse(VelvatiaResponse<List<Tag>> response) {
           if (getView() == null) return;
+          getView().showTags(response.data);
         }
       }));
     } else {
@@ -138,6 +139,7 @@ public class ExploreDetailsViewModel extends BaseViewModel<ExploreDetailsView> {
         @Override
         protected void onResponse(VelvatiaResponse<List<Tag>> response) {
           if (getView() == null) return;
+          getView().showTags(response.data);
         }
       }));
     }

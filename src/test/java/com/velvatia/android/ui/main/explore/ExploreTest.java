@@ -1,0 +1,80 @@
+package com.velvatia.android.ui.main.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.R;
+import com.velvatia.android.ui.Screens;
+import com.velvatia.android.ui.base.adapter.BaseRecyclerAdapter;
+import com.velvatia.android.ui.explore_details.ExploreDetailsActivity;
+import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.TreeSet;
+
+/** The explore tab's tag grid, and a tag's own screen, from the main screen a member sees. */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    /** The first shown row of the list that holds the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHarness.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tagOpensThePostsOfThatTag() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        RecyclerView grid = Screens.fragment(main, ExploreFragment.class).getBinding().recyclerView;
+        assertTrue(Screens.until(() -> row(grid, "Sports") != null));
+        row(grid, "Sports").performClick();
+
+        Intent next = AppHarness.nextActivity();
+        assertEquals(ExploreDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ExploreDetailsActivity details = AppHarness.launch(next);
+        BaseRecyclerAdapter<?, ?> posts = (BaseRecyclerAdapter<?, ?>) details.getBinding().recycler.getAdapter();
+        // the sports topic: every post tagged 3 (in sections by source)
+        assertTrue(Screens.until(() -> Screens.postIds(posts).size() == 6));
+        assertEquals(new TreeSet<>(Arrays.asList(1008L, 1009L, 1010L, 1022L, 1023L, 1024L)), new TreeSet<>(Screens.postIds(posts)));
+
+        // its chips are the channels; one narrows the list to that channel's posts
+        RecyclerView chips = (RecyclerView) details.getBinding().header.getChildAt(0);
+        assertEquals(8, chips.getAdapter().getItemCount());
+        assertTrue(Screens.until(() -> row(chips, "Pitch Report") != null));
+        row(chips, "Pitch Report").performClick();
+        assertTrue(Screens.until(() -> new TreeSet<>(Screens.postIds(posts)).equals(new TreeSet<>(Arrays.asList(1008L, 1009L, 1010L)))));
+    }
+}
