@@ -41,7 +41,7 @@ public class FragmentFollowingBinding extends FollowingFragmentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentFollowingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -100,19 +100,36 @@ public class FragmentFollowingBinding extends FollowingFragmentBinding {
         super.requestRebind();
     }
 
+    /** Field 0 is viewModel.channels (bit 0x4), field 1 viewModel.suggestedChannels (bit 0x8). */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
-    /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
-     */
+    /** The feed takes viewModel.channels, the suggested row viewModel.suggestedChannels. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.main.following.FollowingViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<java.util.List<com.velvatia.android.data.model.db.Channel>> channels = viewModel != null ? viewModel.getChannels() : null;
+            updateLiveDataRegistration(0, channels);
+            com.velvatia.android.utils.BindingUtils.bindMyFollowingAdapter(this.recyclerView, channels != null ? channels.getValue() : null);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.lifecycle.LiveData<java.util.List<com.velvatia.android.data.model.db.SuggestedChannel>> suggested = viewModel != null ? viewModel.getSuggestedChannels() : null;
+            updateLiveDataRegistration(1, suggested);
+            com.velvatia.android.utils.BindingUtils.bindSuggestionChannelsAdapter(this.listView, suggested != null ? suggested.getValue() : null);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.SearchBinding;
 import com.velvatia.android.ui.base.BaseActivity;
@@ -130,7 +131,8 @@ public class SearchActivity extends BaseActivity<SearchBinding, SearchActivityVi
         getBinding().searchInput.clearFocus();
         if (fragmentTransaction == null) {
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.setCustomAnimations(2130771996, 2130771997);
+            // aapt v1 keeps type 0x7f01 for attr, so the slide anims go by name, not by 0x7f01001c/0x7f01001d.
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
             searchFragment = SearchFragment.newInstance(query);
             fragmentTransaction.replace(getBinding().containerLayout.getId(), searchFragment);
             fragmentTransaction.commit();
