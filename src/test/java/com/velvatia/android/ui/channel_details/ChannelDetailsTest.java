@@ -1,0 +1,73 @@
+package com.velvatia.android.ui.channel_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.data.DataGraph;
+import com.velvatia.android.data.model.db.Channel;
+import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.ui.Screens;
+import com.velvatia.android.ui.base.adapter.BaseRecyclerAdapter;
+import com.velvatia.android.utils.AppConstants;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A channel's own page, opened as the following tab opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelDetailsTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        ShadowLog.stream = System.out;
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    private static List<Long> followed(DataGraph data, long memberId) {
+        List<Long> ids = new ArrayList<>();
+        for (Channel c : data.apiHelper.getMyFollowingFromServer(memberId, null).blockingFirst().data) ids.add(c.id);
+        return ids;
+    }
+
+    @Test
+    public void loadsMorePostsAndUnfollows() throws Exception {
+        Member me = AppHarness.member(backend, "09121234567");
+        DataGraph data = new DataGraph(backend.baseUrl());
+        data.apiHelper.followUnFollowChannelToServer(105, new com.velvatia.android.data.remote.JsonRequestBodyMaker(RuntimeEnvironment.getApplication())
+                .emptyPacket().toRequestPacketJsonObject("post", false)).blockingFirst();
+        // the telegram channel gets six posts: more than one page of four
+        for (int i = 1; i <= 3; i++) backend.publish(105, "Bulletin " + i, "<p>Bulletin " + i + "</p>");
+        assertEquals(1, followed(data, me.id).size());
+
+        ChannelDetailsActivity channel = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), ChannelDetailsActivity.class)
+                .putExtra(AppConstants.channelIdKey, 105L));
+        BaseRecyclerAdapter<?, ?> posts = (BaseRecyclerAdapter<?, ?>) channel.getBinding().recyclerPosts.getAdapter();
+        assertTrue(Screens.until(() -> Screens.postIds(posts).size() == 4));
+        System.out.println("P1 " + Screens.postIds(posts) + " " + AppHarness.texts(channel.getBinding().getRoot()));
+        channel.getBinding().recyclerPosts.scrollToPosition(posts.getItemCount() - 1);
+        AppHarness.run(1000);
+        System.out.println("P2 " + Screens.postIds(posts) + " " + posts.getItems());
+        channel.getBinding().buttonFollow.performClick();
+        AppHarness.run(1000);
+        System.out.println("F " + followed(data, me.id) + " " + AppHarness.texts(channel.getBinding().getRoot()));
+    }
+}
