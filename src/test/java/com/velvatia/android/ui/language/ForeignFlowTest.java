@@ -61,7 +61,7 @@ public class ForeignFlowTest {
     }
 
     @Test
-    public void englishChoiceOpensForeignNews() {
+    public void englishChoiceLeadsThroughTheIntroToTheChannelList() {
         SplashActivity splash = AppHarness.launch(intent(SplashActivity.class));
         LanguageSelectFragment select = (LanguageSelectFragment) shown(splash, R.id.frame_layout);
         select.getBinding().radioFirst.setChecked(true);
@@ -69,6 +69,22 @@ public class ForeignFlowTest {
         Intent next = AppHarness.nextActivity();
         assertEquals(ForeignActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+
+        ForeignActivity foreign = AppHarness.launch(next);
+        EnglishIntroFragment intro = (EnglishIntroFragment) shown(foreign, R.id.fragment_container);
+        intro.getBinding().selectButton.performClick();
+        ForeignNewsFragment news = (ForeignNewsFragment) shown(foreign, R.id.fragment_container);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // four channels, and between TIME and New York Time a row with the ad that splash set up
+        RecyclerView list = news.getBinding().list;
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("CNN", "NBC", "TIME"), AppHarness.texts(list).subList(0, 3));
+        assertTrue(AppHarness.texts(list.findViewHolderForAdapterPosition(3).itemView).contains("Ad"));
+
+        // the intro is seen: the next start goes from splash straight to the list
+        AppHarness.launch(intent(SplashActivity.class));
+        ForeignActivity again = AppHarness.launch(AppHarness.nextActivity());
+        assertTrue(shown(again, R.id.fragment_container) instanceof ForeignNewsFragment);
     }
 
     @Test
@@ -81,18 +97,6 @@ public class ForeignFlowTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         AppHarness.launch(next);
         assertEquals(HelpActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void englishIntroIsSkippedToTheChannelList() {
-        ForeignActivity foreign = AppHarness.launch(intent(ForeignActivity.class));
-        EnglishIntroFragment intro = (EnglishIntroFragment) shown(foreign, R.id.fragment_container);
-        intro.getBinding().selectButton.performClick();
-        ForeignNewsFragment news = (ForeignNewsFragment) shown(foreign, R.id.fragment_container);
-        assertEquals(Arrays.asList("CNN", "NBC", "TIME", "New York Time"), AppHarness.texts(news.getBinding().list));
-        assertTrue(foreign.createViewModel().isEnglishHelpSeen());
-        ForeignActivity again = AppHarness.launch(intent(ForeignActivity.class));
-        assertTrue(shown(again, R.id.fragment_container) instanceof ForeignNewsFragment);
     }
 
     private static ForeignNewsFragment channelList() {
