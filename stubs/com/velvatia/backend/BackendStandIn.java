@@ -12,11 +12,11 @@
  */
 package com.velvatia.backend;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
@@ -32,7 +32,9 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -44,6 +46,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -56,6 +60,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class BackendStandIn extends Dispatcher {
 
@@ -63,8 +68,8 @@ public class BackendStandIn extends Dispatcher {
     public static final String BASE_URL_PROPERTY = "velvatia.baseUrl";
     private static final String DATA_FILE = "stubs/com/velvatia/backend/backend-data.json";
     private static final Pattern API_PREFIX = Pattern.compile("^/(api/v[0-9.]+/)?");
-    private static final int PAGE = 10;
-    private static final int FEED_PAGE = 4;
+    private static final String[] AD_ID = {"google_advertiser_id", "google_ad_id"};
+    private static final int PAGE = 10, FEED_PAGE = 4;
     private static final long HOUR = 3600_000L;
     private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
     private static BackendStandIn running;
@@ -76,7 +81,7 @@ public class BackendStandIn extends Dispatcher {
     /** A member's account and everything the member has done. */
     static class Member {
         long id;
-        String mobile, fullName, uniqueName, about, photo, adId;
+        String mobile, uniqueName, photo;
         final Set<Long> follows = new LinkedHashSet<>(), interests = new LinkedHashSet<>(),
                 bookmarks = new LinkedHashSet<>(), seen = new HashSet<>();
         final List<Long> notifications = new ArrayList<>();
@@ -93,9 +98,7 @@ public class BackendStandIn extends Dispatcher {
     }
 
     private final MockWebServer server = new MockWebServer();
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
-    private final long startedAt = System.currentTimeMillis();
     private final JsonObject seed;
     private final Map<Long, JsonObject> topics = new LinkedHashMap<>(), channels = new LinkedHashMap<>(),
             posts = new LinkedHashMap<>(), explore = new LinkedHashMap<>(), matches = new LinkedHashMap<>();
@@ -105,7 +108,7 @@ public class BackendStandIn extends Dispatcher {
     private final Map<Long, List<JsonObject>> comments = new HashMap<>();
     private final Map<Long, Set<Long>> likes = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
-    private final Map<String, double[]> priceRanges = new HashMap<>();
+    private final Map<String, long[]> priceRanges = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>(), devices = new ArrayList<>();
     private final List<String> teams = new ArrayList<>();
     private long nextId = 100_000;
@@ -119,29 +122,22 @@ public class BackendStandIn extends Dispatcher {
             bytes = in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get(DATA_FILE));
         }
         seed = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject();
-        index("topics", topics);
-        index("channels", channels);
-        index("explore", explore);
-        for (JsonElement e : seed.getAsJsonArray("posts")) {
-            JsonObject p = e.getAsJsonObject();
-            p.addProperty("time", startedAt - p.get("hours_ago").getAsLong() * HOUR);
-            posts.put(p.get("id").getAsLong(), p);
+        long now = System.currentTimeMillis();
+        for (String key : new String[]{"topics", "channels", "explore", "posts"}) {
+            Map<Long, JsonObject> into = key.equals("topics") ? topics : key.equals("channels") ? channels
+                    : key.equals("explore") ? explore : posts;
+            for (JsonElement e : seed.getAsJsonArray(key)) into.put(n(e, "id"), e.getAsJsonObject());
         }
+        for (JsonObject p : posts.values()) p.addProperty("time", now - n(p, "hours_ago") * HOUR);
         for (JsonElement stage : seed.getAsJsonArray("stages")) {
             for (JsonElement e : stage.getAsJsonObject().getAsJsonArray("matches")) {
                 JsonObject m = e.getAsJsonObject();
-                m.addProperty("stage", stage.getAsJsonObject().get("name").getAsString());
-                matches.put(m.get("id").getAsLong(), m);
-                for (String side : new String[]{"home", "away"}) {
-                    if (!teams.contains(m.get(side).getAsString())) teams.add(m.get(side).getAsString());
-                }
+                m.addProperty("stage", s(stage, "name"));
+                matches.put(n(m, "id"), m);
+                for (String team : new String[]{s(m, "home"), s(m, "away")}) if (!teams.contains(team)) teams.add(team);
             }
         }
         server.setDispatcher(this);
-    }
-
-    private void index(String key, Map<Long, JsonObject> into) {
-        for (JsonElement e : seed.getAsJsonArray(key)) into.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
     }
 
     /** Starts the shared stand-in on loopback (once) and points AppConstants' property at it. */
@@ -184,19 +180,11 @@ public class BackendStandIn extends Dispatcher {
 
     /** Publishes a new post in a channel; every member who follows the channel gets a notification. */
     public synchronized long publish(long channelId, String title, String html) {
-        JsonObject p = new JsonObject();
-        p.addProperty("id", ++nextId);
-        p.addProperty("channel", channelId);
-        p.addProperty("time", System.currentTimeMillis());
-        p.addProperty("image", html.contains("<img"));
-        p.add("tags", new JsonArray());
-        p.getAsJsonArray("tags").add(channel(channelId).get("topic"));
-        p.addProperty("title", title);
-        p.addProperty("html", html);
-        posts.put(nextId, p);
-        for (Member m : members.values()) {
-            if (m.follows.contains(channelId)) m.notifications.add(0, nextId);
-        }
+        JsonArray tags = new JsonArray();
+        tags.add(channel(channelId).get("topic"));
+        posts.put(++nextId, obj("id", nextId, "channel", channelId, "time", System.currentTimeMillis(),
+                "image", html.contains("<img"), "tags", tags, "title", title, "html", html));
+        for (Member m : members.values()) if (m.follows.contains(channelId)) m.notifications.add(0, nextId);
         System.out.println("[backend] published post " + nextId + " in channel " + channelId);
         return nextId;
     }
@@ -204,8 +192,8 @@ public class BackendStandIn extends Dispatcher {
     /** Publishes the next draft of the data file, in turn. */
     public synchronized long publishDraft() {
         JsonArray drafts = seed.getAsJsonArray("drafts");
-        JsonObject d = drafts.get(nextDraft++ % drafts.size()).getAsJsonObject();
-        return publish(d.get("channel").getAsLong(), d.get("title").getAsString(), d.get("html").getAsString());
+        JsonElement d = drafts.get(nextDraft++ % drafts.size());
+        return publish(n(d, "channel"), s(d, "title"), s(d, "html"));
     }
 
     @Override
@@ -215,21 +203,21 @@ public class BackendStandIn extends Dispatcher {
         HttpUrl url = request.getRequestUrl();
         String path = API_PREFIX.matcher(url.encodedPath()).replaceFirst("");
         // links point back at this server as the client reached it
-        origin = url.scheme() + "://" + url.host() + ":" + url.port();
+        String host = request.getHeader("Host");
+        origin = host != null ? "http://" + host : url.scheme() + "://" + url.host() + ":" + url.port();
         byte[] raw = request.getBody().readByteArray();
         try {
             if (path.startsWith("img/") || path.startsWith("media/")) return image(path);
-            if (path.startsWith("page/")) return page(path.substring(5));
+            if (path.startsWith("page/")) return page(Long.parseLong(path.substring(5)));
             token = String.valueOf(request.getHeader("Authorization")).replaceFirst("^Bearer\\s*", "");
-            Member me = tokens.get(token);
             JsonObject body = new JsonObject();
             try {
                 JsonElement parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
                 if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
-            } catch (com.google.gson.JsonParseException notJson) {
-                // a multipart body: read by photo()
+            } catch (JsonParseException multipart) {
+                // read as parts by photo()
             }
-            JsonElement data = route(request.getMethod() + " " + path, url, body, raw, me);
+            JsonElement data = route(request.getMethod() + " " + path, url, body, raw, tokens.get(token));
             return envelope(200, "success", "OK", data);
         } catch (Fail f) {
             return envelope(f.code, "error", f.getMessage(), null);
@@ -239,15 +227,10 @@ public class BackendStandIn extends Dispatcher {
     }
 
     private MockResponse envelope(int code, String status, String message, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        o.addProperty("bookmark", nextBookmark);
-        if (data != null) o.add("data", data);
-        o.addProperty("Authorization", issuedToken);
-        return new MockResponse().setResponseCode(code)
-                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(o));
+        JsonObject o = obj("status", status, "code", code, "message", message, "bookmark", nextBookmark,
+                "data", data, "Authorization", issuedToken);
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(new GsonBuilder().disableHtmlEscaping().create().toJson(o));
     }
 
     private boolean at(String key, String regex) {
@@ -263,24 +246,26 @@ public class BackendStandIn extends Dispatcher {
     }
 
     private JsonElement route(String key, HttpUrl url, JsonObject body, byte[] raw, Member me) {
-        String bookmark = url.queryParameter("bookmark");
+        String bm = url.queryParameter("bookmark");
         // reading
-        if (at(key, "GET suggestion/")) return feed(me, bookmark);
-        if (at(key, "GET getnotification/")) return notifications(need(me));
-        if (at(key, "GET member/(\\d+)/bookmark/")) return bookmarks(own(me, id(1)), bookmark);
-        if (at(key, "GET post/(\\d+)/comment/")) return comments(post(id(1)), me, bookmark);
+        if (at(key, "GET suggestion/")) return feed(me, bm);
+        if (at(key, "GET getnotification/")) return arr(need(me).notifications, id -> postJson(posts.get(id), me, false));
+        if (at(key, "GET member/(\\d+)/bookmark/")) return bookmarks(own(me, id(1)), bm);
+        if (at(key, "GET post/(\\d+)/comment/")) return arr(page(commentsOf(n(post(id(1)), "id")), bm, PAGE), c -> commentJson(c, me));
         if (at(key, "GET browsing/")) return exploreTags(me, url);
-        if (at(key, "GET browsing/(\\d+)/?")) return explorePosts(id(1), url, me, bookmark);
-        if (at(key, "GET collection/search/")) return search(url, bookmark, me, true);
-        if (at(key, "GET post/search/")) return search(url, bookmark, me, false);
+        if (at(key, "GET browsing/(\\d+)/?")) return explorePosts(id(1), url, me, bm);
+        if (at(key, "GET collection/search/")) return arr(page(search(url, channels.values()), bm, PAGE), c -> channelJson(c, me, false));
+        if (at(key, "GET post/search/")) return postArray(page(search(url, newest()), bm, PAGE), me);
         if (at(key, "GET collection/suggestion/")) return suggestedChannels(me);
-        if (at(key, "GET collection/(\\d+)/")) return channelJson(channel(id(1)), me);
-        if (at(key, "GET collection/(\\d+)/post/")) return channelPosts(channel(id(1)), me, bookmark);
-        if (at(key, "GET member/(\\d+)/followcollection/")) return followed(own(me, id(1)), bookmark);
+        if (at(key, "GET collection/(\\d+)/")) return channelJson(channel(id(1)), me, false);
+        if (at(key, "GET collection/(\\d+)/post/")) return channelPosts(n(channel(id(1)), "id"), me, bm);
+        if (at(key, "GET member/(\\d+)/followcollection/")) {
+            return arr(page(reversed(own(me, id(1)).follows), bm, PAGE), c -> channelJson(channels.get(c), me, false));
+        }
         if (at(key, "GET gettopposts/")) return topPosts(me);
-        if (at(key, "GET post/(\\d+)/relatedpost/")) return related(post(id(1)), me, bookmark);
-        if (at(key, "GET filter/topics/")) return topicTags(me);
-        if (at(key, "GET filter/resource/")) return resourceTags(me);
+        if (at(key, "GET post/(\\d+)/relatedpost/")) return related(post(id(1)), me, bm);
+        if (at(key, "GET filter/topics/")) return arr(topics.keySet(), t -> tagJson(t, me));
+        if (at(key, "GET filter/resource/")) return arr(channels.values(), c -> resourceTag(c, me));
         if (at(key, "GET member/(\\d+)/interest/")) return interests(own(me, id(1)));
         if (at(key, "GET info2/")) return memberJson(need(me));
         if (at(key, "GET logout/")) {
@@ -291,25 +276,26 @@ public class BackendStandIn extends Dispatcher {
         // account
         if (at(key, "POST verificationcode/")) return sendCode(body);
         if (at(key, "POST register/")) return register(body);
-        if (at(key, "POST registerguest/")) return registerGuest(body);
+        if (at(key, "POST registerguest/")) return registerGuest(text(body, AD_ID));
         if (at(key, "POST member/(\\d+)/interest/")) return setInterests(own(me, id(1)), body);
-        if (at(key, "POST member/(\\d+)/uniquename/")) return uniqueName(own(me, id(1)), body);
+        if (at(key, "POST member/(\\d+)/uniquename/")) return uniqueName(own(me, id(1)), text(body, "unique_name"));
         if (at(key, "POST member/(\\d+)/profile/photo/")) return photo(own(me, id(1)), raw);
-        if (at(key, "POST (checkdeviceinfo|addgoogleadid)/")) return device(me, body);
+        if (at(key, "POST (checkdeviceinfo|addgoogleadid)/")) return record(devices, body, "member", me == null ? null : me.id);
         if (at(key, "POST checkgoogleadid/")) {
-            String adId = text(body, "google_ad_id", "google_advertiser_id", "ad_id", "advertising_id");
+            // null data: this advertising id already has a guest account
+            String adId = text(body, AD_ID);
             return adId == null || guests.containsKey(adId) ? null : new JsonPrimitive(adId);
         }
         // member actions
-        if (at(key, "POST collection/(\\d+)/follow/")) return toggle(need(me).follows, channel(id(1)), body);
-        if (at(key, "POST post/(\\d+)/bookmark/")) return toggle(need(me).bookmarks, post(id(1)), body);
-        if (at(key, "POST post/(\\d+)/like/")) {
-            return toggle(likes.computeIfAbsent(id(1), k -> new LinkedHashSet<>()), post(id(1)), body, need(me).id);
-        }
-        if (at(key, "POST post/(\\d+)/comment/")) return addComment(post(id(1)), need(me), body);
+        if (at(key, "POST collection/(\\d+)/follow/")) return toggle(need(me).follows, n(channel(id(1)), "id"), body);
+        if (at(key, "POST post/(\\d+)/bookmark/")) return toggle(need(me).bookmarks, n(post(id(1)), "id"), body);
+        if (at(key, "POST post/(\\d+)/like/")) return toggle(likes.computeIfAbsent(n(post(id(1)), "id"), k -> new LinkedHashSet<>()), need(me).id, body);
+        if (at(key, "POST post/(\\d+)/comment/")) return addComment(n(post(id(1)), "id"), need(me), text(body, "text", "content", "comment"));
         if (at(key, "POST comment/(\\d+)/")) return deleteComment(id(1), need(me), body);
-        if (at(key, "POST post/(\\d+)/report/")) return report(need(me), post(id(1)), null, body);
-        if (at(key, "POST post/(\\d+)/reportcomment/(\\d+)/")) return report(need(me), post(id(1)), comment(id(1), id(2)), body);
+        if (at(key, "POST post/(\\d+)/report/")) return record(reports, body, "member", need(me).id, "post", n(post(id(1)), "id"));
+        if (at(key, "POST post/(\\d+)/reportcomment/(\\d+)/")) {
+            return record(reports, body, "member", need(me).id, "post", id(1), "comment", n(comment(id(1), id(2)), "id"));
+        }
         if (at(key, "POST post/(\\d+)/opennotification/")) {
             need(me).seen.add(id(1));
             return null;
@@ -319,12 +305,12 @@ public class BackendStandIn extends Dispatcher {
         if (at(key, "POST getweather/")) return weather(city(body), System.currentTimeMillis() / HOUR * HOUR);
         if (at(key, "POST getweatherforecast/")) return forecast(city(body));
         if (at(key, "POST sportliveresult/")) return liveScores();
-        if (at(key, "POST match/detail/")) return matchDetail(body);
-        if (at(key, "POST getgeneralsetting/")) return settings(body);
+        if (at(key, "POST match/detail/")) return matchDetail((long) number(body, "match_id"));
+        if (at(key, "POST getgeneralsetting/")) return settings(text(body, "version_code", "app_version"));
         throw new Fail(404, "no such endpoint: " + key);
     }
 
-    // ---- request helpers ----
+    // ---- helpers ----
 
     private static Member need(Member me) {
         if (me == null) throw new Fail(401, "authorization required");
@@ -337,38 +323,68 @@ public class BackendStandIn extends Dispatcher {
     }
 
     private JsonObject post(long id) {
-        JsonObject p = posts.get(id);
-        if (p == null) throw new Fail(404, "no such post");
-        return p;
+        if (!posts.containsKey(id)) throw new Fail(404, "no such post");
+        return posts.get(id);
     }
 
     private JsonObject channel(long id) {
-        JsonObject c = channels.get(id);
-        if (c == null) throw new Fail(404, "no such channel");
-        return c;
+        if (!channels.containsKey(id)) throw new Fail(404, "no such channel");
+        return channels.get(id);
     }
 
-    /** The method word of a request packet ("post", "put", "delete"), wherever the packet holds it. */
-    private static String verb(JsonElement body) {
-        for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
-            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().toLowerCase(Locale.US)
-                    : e.getValue().isJsonObject() ? verb(e.getValue()) : "";
-            if (v.equals("post") || v.equals("put") || v.equals("delete")) return v;
-        }
-        return "post";
+    private static String s(JsonElement o, String key) {
+        return o.getAsJsonObject().get(key).getAsString();
     }
 
-    /** The first value under one of the names, looked up through nested objects of the packet. */
-    private static JsonElement find(JsonElement body, String... names) {
-        if (body == null || !body.isJsonObject()) return null;
-        for (String name : names) {
-            JsonElement v = body.getAsJsonObject().get(name);
-            if (v != null && !v.isJsonNull()) return v;
+    private static long n(JsonElement o, String key) {
+        return o.getAsJsonObject().get(key).getAsLong();
+    }
+
+    private static boolean b(JsonElement o, String key) {
+        return o.getAsJsonObject().has(key) && o.getAsJsonObject().get(key).getAsBoolean();
+    }
+
+    /** A JSON object from name, value pairs; null values are left out. */
+    private static JsonObject obj(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            Object v = pairs[i + 1];
+            String k = (String) pairs[i];
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else if (v != null) o.addProperty(k, v.toString());
         }
-        for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
-            JsonElement v = find(e.getValue(), names);
-            if (v != null) return v;
-        }
+        return o;
+    }
+
+    private static <T> JsonArray arr(Collection<T> items, Function<T, JsonElement> json) {
+        JsonArray a = new JsonArray();
+        for (T item : items) a.add(json.apply(item));
+        return a;
+    }
+
+    private static <T> List<T> filter(Collection<T> items, Predicate<T> keep) {
+        List<T> list = new ArrayList<>();
+        for (T item : items) if (keep.test(item)) list.add(item);
+        return list;
+    }
+
+    private static <T> List<T> reversed(Collection<T> items) {
+        List<T> list = new ArrayList<>(items);
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** The method word of a request packet ("post", "put", "delete"): {"method": ..., "params": {...}}. */
+    private static String verb(JsonObject body) {
+        return body.has("method") ? body.get("method").getAsString().toLowerCase(Locale.US) : "post";
+    }
+
+    /** The first value under one of the names, in the packet's params or at its top. */
+    private static JsonElement find(JsonObject body, String... names) {
+        JsonObject params = body.has("params") && body.get("params").isJsonObject() ? body.getAsJsonObject("params") : body;
+        for (String name : names) if (params.has(name) && !params.get(name).isJsonNull()) return params.get(name);
         return null;
     }
 
@@ -383,18 +399,19 @@ public class BackendStandIn extends Dispatcher {
         return Double.parseDouble(v);
     }
 
-    private int pageOf(String bookmark) {
+    /** One page of a list; the page number is the bookmark cursor, and the next one goes back. */
+    private <T> List<T> page(List<T> all, String bookmark, int size) {
         int page = bookmark == null || !bookmark.matches("\\d+") ? 0 : Integer.parseInt(bookmark);
         nextBookmark = String.valueOf(page + 1);
-        return page;
-    }
-
-    private static <T> List<T> slice(List<T> all, int page, int size) {
         return all.subList(Math.min(all.size(), page * size), Math.min(all.size(), (page + 1) * size));
     }
 
-    private String fmt(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
+    private static String fmt(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
+    }
+
+    private static String fmt(long millis) {
+        return fmt("yyyy-MM-dd HH:mm:ss", millis);
     }
 
     private String abs(String url) {
@@ -404,183 +421,38 @@ public class BackendStandIn extends Dispatcher {
     // ---- JSON as the models read it ----
 
     private JsonObject imageUrls(String name) {
+        String url = name.startsWith("http") ? name : origin + "/img/" + name + ".png";
         JsonObject o = new JsonObject();
-        String[] sizes = {"small", "medium", "large", "original"};
-        for (int i = 0; i < sizes.length; i++) o.add(sizes[i], image(name, 80 << i));
-        o.add("interest", image(name, 160));
-        return o;
-    }
-
-    private JsonObject image(String name, int width) {
-        JsonObject o = new JsonObject();
-        o.addProperty("url", name.startsWith("http") ? name : origin + "/img/" + name + ".png");
-        o.addProperty("width", width);
-        o.addProperty("height", width * 2 / 3);
+        String[] sizes = {"small", "medium", "large", "original", "interest"};
+        for (int i = 0; i < sizes.length; i++) o.add(sizes[i], obj("url", url, "width", 80 << i % 4, "height", (80 << i % 4) * 2 / 3));
         return o;
     }
 
     private JsonObject tagJson(long topicId, Member me) {
-        JsonObject t = topics.get(topicId), o = new JsonObject();
-        o.addProperty("id", topicId);
-        o.addProperty("name", t.get("name").getAsString());
-        o.addProperty("topic_code", t.get("code").getAsString());
-        o.addProperty("tag_id", topicId);
-        o.addProperty("followed_by_me", me != null && me.interests.contains(topicId));
-        return o;
+        JsonObject t = topics.get(topicId);
+        return obj("id", topicId, "name", s(t, "name"), "topic_code", s(t, "code"), "tag_id", topicId,
+                "followed_by_me", me != null && me.interests.contains(topicId));
+    }
+
+    private JsonObject resourceTag(JsonObject c, Member me) {
+        return obj("id", n(c, "id"), "name", s(c, "name"), "topic_code", s(c, "source"), "tag_id", n(c, "id"),
+                "followed_by_me", me != null && me.follows.contains(n(c, "id")));
     }
 
     private JsonObject memberJson(Member m) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", m.id);
-        o.addProperty("full_name", m.fullName);
-        o.addProperty("unique_name", m.uniqueName);
-        o.addProperty("description", m.about);
-        if (m.photo != null) o.add("images", imageUrls(origin + "/media/" + m.photo));
-        JsonArray tags = new JsonArray();
-        for (long t : m.interests) tags.add(tagJson(t, m));
-        o.add("interests", tags);
-        o.addProperty("gender", "unknown");
-        o.addProperty("mobile_number", m.mobile);
-        return o;
+        return obj("id", m.id, "full_name", "Member " + m.id, "unique_name", m.uniqueName,
+                "images", m.photo == null ? null : imageUrls(origin + "/media/" + m.photo),
+                "interests", arr(m.interests, t -> tagJson(t, m)), "gender", "unknown", "mobile_number", m.mobile);
     }
 
     private JsonObject ownerJson(JsonObject c) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", 900_000 + c.get("id").getAsLong());
-        o.addProperty("full_name", c.get("name").getAsString());
-        o.add("images", imageUrls("channel-" + c.get("id")));
-        return o;
-    }
-
-    private List<JsonObject> postsOf(long channelId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject p : newest()) if (p.get("channel").getAsLong() == channelId) list.add(p);
-        return list;
+        return obj("id", 900_000 + n(c, "id"), "full_name", s(c, "name"), "images", imageUrls("channel-" + n(c, "id")));
     }
 
     private List<JsonObject> newest() {
         List<JsonObject> list = new ArrayList<>(posts.values());
-        list.sort(Comparator.comparingLong((JsonObject p) -> -p.get("time").getAsLong()));
+        list.sort(Comparator.comparingLong(p -> -n(p, "time")));
         return list;
-    }
-
-    private int unseen(Member me, long channelId) {
-        int n = 0;
-        if (me != null) {
-            for (long id : me.notifications) if (!me.seen.contains(id) && posts.get(id).get("channel").getAsLong() == channelId) n++;
-        }
-        return n;
-    }
-
-    private JsonObject channelJson(JsonObject c, Member me) {
-        return channelJson(c, me, false);
-    }
-
-    /** A channel; inside a post (brief) without the titles and pictures of its latest posts. */
-    private JsonObject channelJson(JsonObject c, Member me, boolean brief) {
-        long id = c.get("id").getAsLong();
-        List<JsonObject> own = postsOf(id);
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", c.get("name").getAsString());
-        o.addProperty("description", c.get("description").getAsString());
-        o.add("owner", ownerJson(c));
-        o.addProperty("privacy", "public");
-        String[] order = {"first", "second", "third", "forth"};
-        for (int i = 0; !brief && i < order.length && i < own.size(); i++) {
-            o.addProperty(order[i] + "_post_title", own.get(i).get("title").getAsString());
-            if (own.get(i).get("image").getAsBoolean()) o.add(order[i] + "_post_images", imageUrls("post-" + own.get(i).get("id")));
-        }
-        o.add("images", imageUrls("channel-" + id));
-        o.addProperty("followed_by_me", me != null && me.follows.contains(id));
-        o.addProperty("number_of_not_seen_post", unseen(me, id));
-        o.addProperty("post_count", own.size());
-        JsonObject topic = tagJson(c.get("topic").getAsLong(), me);
-        topic.remove("id");
-        o.add("topic", topic);
-        if (!own.isEmpty()) o.addProperty("last_post_creation_time", fmt(own.get(0).get("time").getAsLong()));
-        o.addProperty("show_links_site", c.has("show_links_site") && c.get("show_links_site").getAsBoolean());
-        o.addProperty("web_view", c.has("web_view") ? c.get("web_view").getAsInt() : 0);
-        return o;
-    }
-
-    private JsonObject postJson(JsonObject p, Member me, boolean full) {
-        long id = p.get("id").getAsLong();
-        JsonObject c = channels.get(p.get("channel").getAsLong()), o = new JsonObject();
-        String source = c.get("source").getAsString();
-        boolean hasImage = p.get("image").getAsBoolean();
-        String html = p.get("html").getAsString().replace("src=\"/", "src=\"" + origin + "/");
-        String plain = html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
-        Set<Long> likers = likes.getOrDefault(id, Collections.emptySet());
-        o.addProperty("id", id);
-        o.addProperty("title", p.get("title").getAsString());
-        o.addProperty("caption", plain.length() > 100 ? plain.substring(0, 100) + "…" : plain);
-        o.addProperty("content", html);
-        o.addProperty("truncated_content", plain.length() > 60 ? plain.substring(0, 60) + "…" : plain);
-        o.add("collection", channelJson(c, me, true));
-        o.add("poster", ownerJson(c));
-        JsonArray tags = new JsonArray();
-        for (JsonElement t : p.getAsJsonArray("tags")) tags.add(tagJson(t.getAsLong(), me));
-        o.add("tags", tags);
-        o.addProperty("like_count", (p.has("likes") ? p.get("likes").getAsInt() : 0) + likers.size());
-        o.addProperty("liked_by_me", me != null && likers.contains(me.id));
-        if (hasImage) o.add("images", imageUrls("post-" + id));
-        o.addProperty("type", hasImage ? "img" : "text");
-        o.addProperty("original_creation_time", fmt(p.get("time").getAsLong()));
-        o.addProperty("comment_count", comments.getOrDefault(id, Collections.emptyList()).size());
-        o.addProperty("post_source", "from_" + source);
-        o.addProperty("velvatia_url", origin + "/post/" + id + "/");
-        o.addProperty("view_count", p.has("views") ? p.get("views").getAsInt() : 0);
-        o.addProperty("click_count", p.has("views") ? p.get("views").getAsInt() : 0);
-        o.addProperty("bookmark_by_me", me != null && me.bookmarks.contains(id));
-        o.addProperty("seen_notification_by_me", me != null && me.seen.contains(id));
-        o.addProperty("html_full_content_type", !source.equals("web") ? "have_not_html_full_content"
-                : hasImage ? "have_html_full_content_with_image" : "have_html_full_content_without_image");
-        o.addProperty("url", c.get("site").getAsString() + "/news/" + id);
-        o.addProperty("full_content_url", c.get("site").getAsString() + "/news/" + id);
-        o.addProperty("privacy", "public");
-        if (full) {
-            o.addProperty("html_full_content", html);
-            JsonArray latest = new JsonArray();
-            for (JsonObject cm : slice(commentsOf(id), 0, 3)) latest.add(commentJson(cm, me));
-            o.add("comments", latest);
-        }
-        return o;
-    }
-
-    private JsonArray postArray(List<JsonObject> list, Member me) {
-        JsonArray a = new JsonArray();
-        for (JsonObject p : list) a.add(postJson(p, me, false));
-        return a;
-    }
-
-    /** A PostList page: web posts with an image go big, without one small; each list pages alone. */
-    private JsonObject postList(List<JsonObject> list, int page, Member me) {
-        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        for (String k : new String[]{"web_big", "web_small", "telegram", "twitter"}) groups.put(k, new ArrayList<>());
-        for (JsonObject p : list) {
-            String source = channels.get(p.get("channel").getAsLong()).get("source").getAsString();
-            groups.get(source.equals("web") ? (p.get("image").getAsBoolean() ? "web_big" : "web_small") : source).add(p);
-        }
-        JsonObject o = new JsonObject();
-        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) o.add(g.getKey(), postArray(slice(g.getValue(), page, FEED_PAGE), me));
-        o.add("top_post", new JsonArray());
-        return o;
-    }
-
-    // ---- reading ----
-
-    private JsonObject feed(Member me, String bookmark) {
-        int page = pageOf(bookmark);
-        List<JsonObject> list = newest();
-        if (me != null) {
-            // what the member follows or chose as an interest comes first
-            list.sort(Comparator.comparingInt(p -> me.follows.contains(p.get("channel").getAsLong())
-                    || tagsOf(p).stream().anyMatch(me.interests::contains) ? 0 : 1));
-        }
-        JsonObject o = postList(list, page, me);
-        if (page == 0) o.add("top_post", topPosts(me));
-        return o;
     }
 
     private List<Long> tagsOf(JsonObject p) {
@@ -589,64 +461,116 @@ public class BackendStandIn extends Dispatcher {
         return tags;
     }
 
-    private JsonArray topPosts(Member me) {
-        JsonArray a = new JsonArray();
-        int i = 0;
-        for (JsonElement id : seed.getAsJsonArray("top_posts")) {
-            JsonObject o = postJson(post(id.getAsLong()), me, false);
-            o.addProperty("arrangment", ++i);
-            a.add(o);
+    /** A channel; inside a post (brief) without the titles and pictures of its latest posts. */
+    private JsonObject channelJson(JsonObject c, Member me, boolean brief) {
+        long id = n(c, "id");
+        List<JsonObject> own = filter(newest(), p -> n(p, "channel") == id);
+        int unseen = me == null ? 0 : filter(me.notifications, p -> !me.seen.contains(p) && n(posts.get(p), "channel") == id).size();
+        JsonObject topic = tagJson(n(c, "topic"), me);
+        topic.remove("id");
+        JsonObject o = obj("id", id, "name", s(c, "name"), "description", s(c, "description"), "owner", ownerJson(c),
+                "privacy", "public", "images", imageUrls("channel-" + id), "followed_by_me", me != null && me.follows.contains(id),
+                "number_of_not_seen_post", unseen, "post_count", own.size(), "topic", topic,
+                "last_post_creation_time", own.isEmpty() ? null : fmt(n(own.get(0), "time")),
+                "show_links_site", b(c, "show_links_site"), "web_view", c.has("web_view") ? n(c, "web_view") : 0);
+        String[] order = {"first", "second", "third", "forth"};
+        for (int i = 0; !brief && i < order.length && i < own.size(); i++) {
+            o.addProperty(order[i] + "_post_title", s(own.get(i), "title"));
+            if (b(own.get(i), "image")) o.add(order[i] + "_post_images", imageUrls("post-" + n(own.get(i), "id")));
         }
-        return a;
+        return o;
     }
 
-    private JsonArray notifications(Member me) {
-        List<JsonObject> list = new ArrayList<>();
-        for (long id : me.notifications) list.add(posts.get(id));
-        return postArray(list, me);
+    private JsonObject postJson(JsonObject p, Member me, boolean full) {
+        long id = n(p, "id");
+        JsonObject c = channels.get(n(p, "channel"));
+        String source = s(c, "source"), page = s(c, "site") + "/news/" + id;
+        boolean image = b(p, "image");
+        String html = s(p, "html").replace("src=\"/", "src=\"" + origin + "/");
+        String plain = html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        Set<Long> likers = likes.getOrDefault(id, Collections.emptySet());
+        long views = p.has("views") ? n(p, "views") : 0;
+        return obj("id", id, "title", s(p, "title"), "content", html,
+                "caption", plain.length() > 100 ? plain.substring(0, 100) + "…" : plain,
+                "truncated_content", plain.length() > 60 ? plain.substring(0, 60) + "…" : plain,
+                "collection", channelJson(c, me, true), "poster", ownerJson(c), "tags", arr(tagsOf(p), t -> tagJson(t, me)),
+                "like_count", (p.has("likes") ? n(p, "likes") : 0) + likers.size(), "liked_by_me", me != null && likers.contains(me.id),
+                "images", image ? imageUrls("post-" + id) : null, "type", image ? "img" : "text",
+                "original_creation_time", fmt(n(p, "time")), "comment_count", commentsOf(id).size(),
+                "post_source", "from_" + source, "velvatia_url", origin + "/post/" + id + "/",
+                "view_count", views, "click_count", views, "url", page, "full_content_url", page, "privacy", "public",
+                "bookmark_by_me", me != null && me.bookmarks.contains(id), "seen_notification_by_me", me != null && me.seen.contains(id),
+                "html_full_content_type", !source.equals("web") ? "have_not_html_full_content"
+                        : image ? "have_html_full_content_with_image" : "have_html_full_content_without_image",
+                "html_full_content", full ? html : null,
+                "comments", full ? arr(commentsOf(id).subList(0, Math.min(3, commentsOf(id).size())), cm -> commentJson(cm, me)) : null);
+    }
+
+    private JsonArray postArray(List<JsonObject> list, Member me) {
+        return arr(list, p -> postJson(p, me, false));
+    }
+
+    /** A PostList page: web posts with an image go big, without one small; each list pages alone. */
+    private JsonObject postList(List<JsonObject> list, String bookmark, Member me) {
+        JsonObject o = new JsonObject();
+        for (String group : new String[]{"web_big", "web_small", "telegram", "twitter"}) {
+            o.add(group, postArray(page(filter(list, p -> group.equals(groupOf(p))), bookmark, FEED_PAGE), me));
+        }
+        o.add("top_post", new JsonArray());
+        return o;
+    }
+
+    private String groupOf(JsonObject p) {
+        String source = s(channels.get(n(p, "channel")), "source");
+        return !source.equals("web") ? source : b(p, "image") ? "web_big" : "web_small";
+    }
+
+    // ---- reading ----
+
+    private JsonObject feed(Member me, String bookmark) {
+        List<JsonObject> list = newest();
+        if (me != null) {
+            // what the member follows or chose as an interest comes first
+            list.sort(Comparator.comparingInt(p -> me.follows.contains(n(p, "channel"))
+                    || tagsOf(p).stream().anyMatch(me.interests::contains) ? 0 : 1));
+        }
+        JsonObject o = postList(list, bookmark, me);
+        if ("1".equals(nextBookmark)) o.add("top_post", topPosts(me));
+        return o;
+    }
+
+    private JsonArray topPosts(Member me) {
+        JsonArray a = new JsonArray();
+        for (JsonElement id : seed.getAsJsonArray("top_posts")) {
+            a.add(postJson(post(id.getAsLong()), me, false));
+            a.get(a.size() - 1).getAsJsonObject().addProperty("arrangment", a.size());
+        }
+        return a;
     }
 
     private JsonArray bookmarks(Member me, String bookmark) {
-        List<Long> ids = new ArrayList<>(me.bookmarks);
-        Collections.reverse(ids);
-        JsonArray a = new JsonArray();
-        int page = pageOf(bookmark), i = page * PAGE;
-        for (long id : slice(ids, page, PAGE)) {
+        List<Long> ids = page(reversed(me.bookmarks), bookmark, PAGE);
+        int first = (Integer.parseInt(nextBookmark) - 1) * PAGE;
+        return arr(ids, id -> {
             JsonObject o = postJson(posts.get(id), me, false);
-            o.addProperty("arrangment", ++i);
-            a.add(o);
-        }
-        return a;
+            o.addProperty("arrangment", first + ids.indexOf(id) + 1);
+            return o;
+        });
     }
 
     private List<JsonObject> commentsOf(long postId) {
-        List<JsonObject> list = new ArrayList<>(comments.getOrDefault(postId, Collections.emptyList()));
-        Collections.reverse(list);
-        return list;
+        return reversed(comments.getOrDefault(postId, Collections.emptyList()));
     }
 
     private JsonObject comment(long postId, long commentId) {
-        for (JsonObject c : comments.getOrDefault(postId, Collections.emptyList())) {
-            if (c.get("id").getAsLong() == commentId) return c;
-        }
+        for (JsonObject c : commentsOf(postId)) if (n(c, "id") == commentId) return c;
         throw new Fail(404, "no such comment");
     }
 
     private JsonObject commentJson(JsonObject c, Member me) {
-        Member author = members.get(c.get("member").getAsLong());
-        JsonObject o = new JsonObject();
-        o.addProperty("id", c.get("id").getAsLong());
-        o.addProperty("content", c.get("content").getAsString());
-        o.addProperty("creation_time", fmt(c.get("time").getAsLong()));
-        o.add("commenter", memberJson(author));
-        o.addProperty("is_deletable", me != null && me == author);
-        return o;
-    }
-
-    private JsonArray comments(JsonObject post, Member me, String bookmark) {
-        JsonArray a = new JsonArray();
-        for (JsonObject c : slice(commentsOf(post.get("id").getAsLong()), pageOf(bookmark), PAGE)) a.add(commentJson(c, me));
-        return a;
+        Member author = members.get(n(c, "member"));
+        return obj("id", n(c, "id"), "content", s(c, "content"), "creation_time", fmt(n(c, "time")),
+                "commenter", memberJson(author), "is_deletable", me == author);
     }
 
     private JsonArray exploreTags(Member me, HttpUrl url) {
@@ -654,24 +578,13 @@ public class BackendStandIn extends Dispatcher {
         boolean webViews = !"false".equals(url.queryParameter("show_web_view"));
         JsonArray a = new JsonArray();
         for (JsonObject e : explore.values()) {
-            boolean resource = e.get("type").getAsString().equals("resource");
-            long ref = e.get("ref").getAsLong();
-            int webView = e.has("web_view") ? e.get("web_view").getAsInt() : 0;
-            if (noTelegram && resource && channel(ref).get("source").getAsString().equals("telegram")) continue;
-            if (!webViews && webView == 1) continue;
-            JsonObject o = resource ? new JsonObject() : tagJson(ref, me);
-            if (resource) {
-                o.addProperty("name", channel(ref).get("name").getAsString());
-                o.addProperty("topic_code", channel(ref).get("source").getAsString());
-                o.addProperty("tag_id", ref);
-                o.addProperty("followed_by_me", me != null && me.follows.contains(ref));
-            }
-            o.addProperty("id", e.get("id").getAsLong());
-            if (e.has("name")) o.addProperty("name", e.get("name").getAsString());
-            o.addProperty("type", e.get("type").getAsString());
-            o.add("images", imageUrls("explore-" + e.get("id")));
-            o.addProperty("web_view", webView);
-            if (e.has("url")) o.addProperty("url", abs(e.get("url").getAsString()));
+            boolean resource = s(e, "type").equals("resource");
+            long webView = e.has("web_view") ? n(e, "web_view") : 0;
+            if (noTelegram && resource && s(channel(n(e, "ref")), "source").equals("telegram") || !webViews && webView == 1) continue;
+            JsonObject o = resource ? resourceTag(channel(n(e, "ref")), me) : tagJson(n(e, "ref"), me);
+            for (Map.Entry<String, JsonElement> x : obj("id", n(e, "id"), "name", e.get("name"), "type", s(e, "type"),
+                    "images", imageUrls("explore-" + n(e, "id")), "web_view", webView,
+                    "url", e.has("url") ? abs(s(e, "url")) : null).entrySet()) o.add(x.getKey(), x.getValue());
             a.add(o);
         }
         return a;
@@ -680,111 +593,60 @@ public class BackendStandIn extends Dispatcher {
     private JsonObject explorePosts(long tagId, HttpUrl url, Member me, String bookmark) {
         JsonObject e = explore.get(tagId);
         if (e == null) throw new Fail(404, "no such explore tag");
-        boolean resource = e.get("type").getAsString().equals("resource");
-        long ref = e.get("ref").getAsLong();
-        long topicFilter = Long.parseLong(String.valueOf(url.queryParameter("topic_filter")).replace("null", "0"));
-        long resourceFilter = Long.parseLong(String.valueOf(url.queryParameter("resource_filter")).replace("null", "0"));
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject p : newest()) {
-            long channel = p.get("channel").getAsLong();
-            if (resource ? channel != ref : !tagsOf(p).contains(ref)) continue;
-            if (topicFilter > 0 && !tagsOf(p).contains(topicFilter) || resourceFilter > 0 && channel != resourceFilter) continue;
-            list.add(p);
-        }
-        return postList(list, pageOf(bookmark), me);
+        boolean resource = s(e, "type").equals("resource");
+        long ref = n(e, "ref");
+        String topicFilter = url.queryParameter("topic_filter"), resourceFilter = url.queryParameter("resource_filter");
+        return postList(filter(newest(), p -> (resource ? n(p, "channel") == ref : tagsOf(p).contains(ref))
+                && (topicFilter == null || Long.parseLong(topicFilter) <= 0 || tagsOf(p).contains(Long.parseLong(topicFilter)))
+                && (resourceFilter == null || Long.parseLong(resourceFilter) <= 0 || n(p, "channel") == Long.parseLong(resourceFilter))),
+                bookmark, me);
     }
 
-    private JsonArray search(HttpUrl url, String bookmark, Member me, boolean inChannels) {
+    /** Posts (by title and text) or channels (by name and description) holding any of the q words. */
+    private List<JsonObject> search(HttpUrl url, Collection<JsonObject> in) {
         List<String> words = new ArrayList<>();
-        for (String q : url.queryParameterValues("q")) {
-            if (q != null && !q.trim().isEmpty()) words.add(q.trim().toLowerCase(Locale.ROOT));
-        }
-        int page = pageOf(bookmark);
-        JsonArray a = new JsonArray();
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject o : inChannels ? new ArrayList<>(channels.values()) : newest()) {
-            String hay = (o.has("title") ? o.get("title").getAsString() + " " + o.get("html").getAsString()
-                    : o.get("name").getAsString() + " " + o.get("description").getAsString()).toLowerCase(Locale.ROOT);
-            if (!words.isEmpty() && words.stream().anyMatch(hay::contains)) hits.add(o);
-        }
-        for (JsonObject o : slice(hits, page, PAGE)) a.add(inChannels ? channelJson(o, me) : postJson(o, me, false));
-        return a;
+        for (String q : url.queryParameterValues("q")) if (q != null && !q.trim().isEmpty()) words.add(q.trim().toLowerCase(Locale.ROOT));
+        return filter(in, o -> {
+            String hay = (o.has("title") ? s(o, "title") + " " + s(o, "html") : s(o, "name") + " " + s(o, "description"))
+                    .toLowerCase(Locale.ROOT);
+            return words.stream().anyMatch(hay::contains);
+        });
     }
 
     private JsonArray suggestedChannels(Member me) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : channels.values()) if (me == null || !me.follows.contains(c.get("id").getAsLong())) list.add(c);
-        list.sort(Comparator.comparingInt(c -> -postsOf(c.get("id").getAsLong()).size()));
-        JsonArray a = new JsonArray();
-        for (JsonObject c : list) a.add(channelJson(c, me));
-        return a;
+        List<JsonObject> list = filter(channels.values(), c -> me == null || !me.follows.contains(n(c, "id")));
+        list.sort(Comparator.comparingInt(c -> -filter(posts.values(), p -> n(p, "channel") == n(c, "id")).size()));
+        return arr(list, c -> channelJson(c, me, false));
     }
 
-    private JsonObject channelPosts(JsonObject c, Member me, String bookmark) {
-        long id = c.get("id").getAsLong();
-        if (me != null) {
-            for (long p : me.notifications) if (posts.get(p).get("channel").getAsLong() == id) me.seen.add(p);
-        }
-        return postList(postsOf(id), pageOf(bookmark), me);
-    }
-
-    private JsonArray followed(Member me, String bookmark) {
-        List<Long> ids = new ArrayList<>(me.follows);
-        Collections.reverse(ids);
-        JsonArray a = new JsonArray();
-        for (long id : slice(ids, pageOf(bookmark), PAGE)) a.add(channelJson(channels.get(id), me));
-        return a;
+    private JsonObject channelPosts(long id, Member me, String bookmark) {
+        if (me != null) me.seen.addAll(filter(me.notifications, p -> n(posts.get(p), "channel") == id));
+        return postList(filter(newest(), p -> n(p, "channel") == id), bookmark, me);
     }
 
     private JsonArray related(JsonObject post, Member me, String bookmark) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject p : newest()) {
-            if (p != post && (p.get("channel").equals(post.get("channel"))
-                    || tagsOf(p).stream().anyMatch(tagsOf(post)::contains))) list.add(p);
-        }
-        return postArray(slice(list, pageOf(bookmark), PAGE), me);
-    }
-
-    private JsonArray topicTags(Member me) {
-        JsonArray a = new JsonArray();
-        for (long id : topics.keySet()) a.add(tagJson(id, me));
-        return a;
-    }
-
-    private JsonArray resourceTags(Member me) {
-        JsonArray a = new JsonArray();
-        for (JsonObject c : channels.values()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", c.get("id").getAsLong());
-            o.addProperty("name", c.get("name").getAsString());
-            o.addProperty("topic_code", c.get("source").getAsString());
-            o.addProperty("tag_id", c.get("id").getAsLong());
-            o.addProperty("followed_by_me", me != null && me.follows.contains(c.get("id").getAsLong()));
-            a.add(o);
-        }
-        return a;
+        return postArray(page(filter(newest(), p -> p != post && (n(p, "channel") == n(post, "channel")
+                || tagsOf(p).stream().anyMatch(tagsOf(post)::contains))), bookmark, PAGE), me);
     }
 
     private JsonArray interests(Member me) {
-        JsonArray a = new JsonArray();
-        for (long id : topics.keySet()) {
-            JsonObject o = tagJson(id, me);
+        return arr(topics.keySet(), t -> {
+            JsonObject o = tagJson(t, me);
             o.addProperty("type", "topic");
-            o.add("images", imageUrls("topic-" + id));
-            a.add(o);
-        }
-        return a;
+            o.add("images", imageUrls("topic-" + t));
+            return o;
+        });
     }
 
     private JsonObject postDetails(JsonObject p, Member me) {
-        p.addProperty("views", (p.has("views") ? p.get("views").getAsInt() : 0) + 1);
+        p.addProperty("views", (p.has("views") ? n(p, "views") : 0) + 1);
         return postJson(p, me, true);
     }
 
     // ---- account ----
 
     private JsonElement sendCode(JsonObject body) {
-        String mobile = text(body, "mobile_number", "phone_number", "mobile", "phone");
+        String mobile = text(body, "mobile_number");
         if (mobile == null || !mobile.matches("\\+?\\d{10,13}")) throw new Fail(400, "invalid mobile number");
         String code = String.valueOf(10000 + random.nextInt(90000));
         codes.put(mobile, code);
@@ -792,70 +654,55 @@ public class BackendStandIn extends Dispatcher {
         return null;
     }
 
-    private Member newMember() {
-        Member m = new Member();
-        m.id = ++nextId;
-        m.fullName = "Member " + m.id;
-        members.put(m.id, m);
-        return m;
-    }
-
     private JsonObject login(Member m, boolean isNew) {
+        if (m == null) {
+            m = new Member();
+            m.id = ++nextId;
+            members.put(m.id, m);
+        }
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
-        StringBuilder token = new StringBuilder();
-        for (byte b : bytes) token.append(String.format("%02x", b));
-        tokens.put(token.toString(), m);
-        issuedToken = token.toString();
-        JsonObject o = new JsonObject();
-        o.addProperty("token", issuedToken);
-        o.addProperty("is_new", isNew);
-        return o;
+        StringBuilder hex = new StringBuilder();
+        for (byte x : bytes) hex.append(String.format("%02x", x));
+        issuedToken = hex.toString();
+        tokens.put(issuedToken, m);
+        return obj("token", issuedToken, "is_new", isNew);
     }
 
     private JsonObject register(JsonObject body) {
-        String mobile = text(body, "mobile_number", "phone_number", "mobile", "phone");
-        String code = text(body, "verification_code", "code", "otp");
+        String mobile = text(body, "mobile_number"), code = text(body, "verification_code");
         if (mobile == null || code == null || !code.equals(codes.get(mobile))) throw new Fail(400, "wrong verification code");
         codes.remove(mobile);
         for (Member m : members.values()) if (mobile.equals(m.mobile)) return login(m, false);
-        Member m = newMember();
-        m.mobile = mobile;
-        return login(m, true);
+        JsonObject answer = login(null, true);
+        tokens.get(issuedToken).mobile = mobile;
+        return answer;
     }
 
-    private JsonObject registerGuest(JsonObject body) {
-        String adId = text(body, "google_ad_id", "google_advertiser_id", "ad_id", "advertising_id");
-        Member known = adId == null ? null : guests.get(adId);
-        if (known != null) return login(known, false);
-        Member m = newMember();
-        m.adId = adId;
-        if (adId != null) guests.put(adId, m);
-        return login(m, true);
+    private JsonObject registerGuest(String adId) {
+        if (adId != null && guests.containsKey(adId)) return login(guests.get(adId), false);
+        JsonObject answer = login(null, true);
+        if (adId != null) guests.put(adId, tokens.get(issuedToken));
+        return answer;
     }
 
     private JsonArray setInterests(Member me, JsonObject body) {
-        JsonElement v = find(body, "interests", "interest_ids", "ids", "topics");
+        JsonElement v = find(body, "interests");
         if (v == null) throw new Fail(400, "missing interests");
         List<String> ids = new ArrayList<>();
         if (v.isJsonArray()) {
-            for (JsonElement e : v.getAsJsonArray()) ids.add(e.isJsonObject() ? find(e, "id", "tag_id").getAsString() : e.getAsString());
+            for (JsonElement e : v.getAsJsonArray()) ids.add(e.getAsString());
         } else {
             Collections.addAll(ids, v.getAsString().replaceAll("[\\[\\]\\s]", "").split(","));
         }
         me.interests.clear();
-        for (String id : ids) {
-            if (!id.isEmpty() && topics.containsKey((long) Double.parseDouble(id))) me.interests.add((long) Double.parseDouble(id));
-        }
+        for (String id : ids) if (!id.isEmpty() && topics.containsKey((long) Double.parseDouble(id))) me.interests.add((long) Double.parseDouble(id));
         return interests(me);
     }
 
-    private JsonElement uniqueName(Member me, JsonObject body) {
-        String name = text(body, "unique_name", "uniquename", "username", "name");
+    private JsonElement uniqueName(Member me, String name) {
         if (name == null || !name.matches("[A-Za-z0-9_.]{6,50}")) throw new Fail(423, "unique name must be 6 to 50 English letters, digits, _ or .");
-        for (Member m : members.values()) {
-            if (m != me && name.equalsIgnoreCase(m.uniqueName)) throw new Fail(425, "unique name is taken");
-        }
+        for (Member m : members.values()) if (m != me && name.equalsIgnoreCase(m.uniqueName)) throw new Fail(425, "unique name is taken");
         me.uniqueName = name;
         return memberJson(me);
     }
@@ -863,10 +710,9 @@ public class BackendStandIn extends Dispatcher {
     /** Multipart: the "action" part says post or delete, the file part holds the picture. */
     private JsonElement photo(Member me, byte[] raw) {
         String all = new String(raw, StandardCharsets.ISO_8859_1);
-        String delimiter = all.substring(0, Math.max(0, all.indexOf("\r\n")));
         String action = "post";
         byte[] picture = null;
-        for (String part : all.split(Pattern.quote(delimiter))) {
+        for (String part : all.split(Pattern.quote(all.substring(0, Math.max(0, all.indexOf("\r\n")))))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split), content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
@@ -883,45 +729,29 @@ public class BackendStandIn extends Dispatcher {
         return memberJson(me);
     }
 
-    private JsonElement device(Member me, JsonObject body) {
-        JsonObject d = body.deepCopy();
-        if (me != null) {
-            d.addProperty("member", me.id);
-            String adId = text(body, "google_ad_id", "google_advertiser_id", "ad_id", "advertising_id");
-            if (adId != null) me.adId = adId;
-        }
-        devices.add(d);
+    /** Keeps what a request reported (device info, reports), with who and what it was about. */
+    private JsonElement record(List<JsonObject> into, JsonObject body, Object... about) {
+        JsonObject r = obj(about);
+        r.add("request", body);
+        into.add(r);
         return null;
     }
 
     // ---- member actions ----
 
-    private JsonElement toggle(Set<Long> set, JsonObject target, JsonObject body) {
-        return toggle(set, target, body, target.get("id").getAsLong());
-    }
-
-    private JsonElement toggle(Set<Long> set, JsonObject target, JsonObject body, long value) {
-        if (verb(body).equals("delete")) {
-            set.remove(value);
-        } else {
-            set.remove(value);
-            set.add(value);
-        }
+    private JsonElement toggle(Set<Long> set, long value, JsonObject body) {
+        set.remove(value);
+        if (!verb(body).equals("delete")) set.add(value);
         return null;
     }
 
-    private JsonObject addComment(JsonObject post, Member me, JsonObject body) {
-        String content = text(body, "content", "comment", "text", "body");
+    private JsonObject addComment(long postId, Member me, String content) {
         if (content == null || content.isEmpty()) throw new Fail(400, "empty comment");
         for (JsonElement w : seed.getAsJsonArray("blocked_words")) {
             if (content.toLowerCase(Locale.ROOT).contains(w.getAsString())) throw new Fail(442, "comment filtered");
         }
-        JsonObject c = new JsonObject();
-        c.addProperty("id", ++nextId);
-        c.addProperty("member", me.id);
-        c.addProperty("content", content);
-        c.addProperty("time", System.currentTimeMillis());
-        comments.computeIfAbsent(post.get("id").getAsLong(), k -> new ArrayList<>()).add(c);
+        JsonObject c = obj("id", ++nextId, "member", me.id, "content", content, "time", System.currentTimeMillis());
+        comments.computeIfAbsent(postId, k -> new ArrayList<>()).add(c);
         return commentJson(c, me);
     }
 
@@ -929,8 +759,8 @@ public class BackendStandIn extends Dispatcher {
         if (!verb(body).equals("delete")) throw new Fail(405, "only delete is allowed here");
         for (List<JsonObject> list : comments.values()) {
             for (JsonObject c : list) {
-                if (c.get("id").getAsLong() != commentId) continue;
-                if (c.get("member").getAsLong() != me.id) throw new Fail(403, "not your comment");
+                if (n(c, "id") != commentId) continue;
+                if (n(c, "member") != me.id) throw new Fail(403, "not your comment");
                 list.remove(c);
                 return null;
             }
@@ -938,91 +768,63 @@ public class BackendStandIn extends Dispatcher {
         throw new Fail(404, "no such comment");
     }
 
-    private JsonElement report(Member me, JsonObject post, JsonObject comment, JsonObject body) {
-        JsonObject r = body.deepCopy();
-        r.addProperty("member", me.id);
-        r.addProperty("post", post.get("id").getAsLong());
-        if (comment != null) r.addProperty("comment", comment.get("id").getAsLong());
-        reports.add(r);
-        return null;
-    }
-
     // ---- services ----
 
+    /** Prices move around the data file's base through the day; lowest and highest since start. */
     private JsonArray currencies() {
         long now = System.currentTimeMillis();
         JsonArray a = new JsonArray();
-        int i = 0;
-        for (JsonElement e : seed.getAsJsonArray("currencies")) {
-            JsonObject c = e.getAsJsonObject(), o = new JsonObject();
-            double base = c.get("base").getAsDouble();
-            long live = Math.round(base * (1 + 0.02 * Math.sin(now / (30 * 60_000.0) + i++)));
-            double[] range = priceRanges.computeIfAbsent(c.get("name").getAsString(), k -> new double[]{live, live});
+        for (JsonElement c : seed.getAsJsonArray("currencies")) {
+            long base = n(c, "base"), live = Math.round(base * (1 + 0.02 * Math.sin(now / 1800_000.0 + a.size())));
+            long[] range = priceRanges.computeIfAbsent(s(c, "name"), k -> new long[]{live, live});
             range[0] = Math.min(range[0], live);
             range[1] = Math.max(range[1], live);
-            double change = (live - base) * 100 / base;
-            o.addProperty("name", c.get("name").getAsString());
-            o.addProperty("value", String.valueOf((long) base));
-            o.addProperty("live_price", String.valueOf(live));
-            o.addProperty("lowest", String.valueOf((long) range[0]));
-            o.addProperty("highest", String.valueOf((long) range[1]));
-            o.addProperty("change", String.format(Locale.US, "%.2f", change));
-            o.addProperty("change_class", change > 0 ? "high" : change < 0 ? "low" : "");
-            o.addProperty("time", new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(now)));
-            a.add(o);
+            double change = (live - base) * 100.0 / base;
+            a.add(obj("name", s(c, "name"), "value", String.valueOf(base), "live_price", String.valueOf(live),
+                    "lowest", String.valueOf(range[0]), "highest", String.valueOf(range[1]),
+                    "change", String.format(Locale.US, "%.2f", change), "change_class", change > 0 ? "high" : change < 0 ? "low" : "",
+                    "time", fmt("HH:mm:ss", now)));
         }
         return a;
     }
 
-    /** The seed city nearest to the latitude and longitude of the request. */
+    /** The data file's city nearest to the latitude and longitude of the request. */
     private JsonObject city(JsonObject body) {
-        double lat = number(body, "lat", "latitude"), lon = number(body, "lon", "lng", "long", "longitude");
-        JsonObject best = null;
-        double bestDistance = Double.MAX_VALUE;
-        for (JsonElement e : seed.getAsJsonArray("cities")) {
-            JsonObject c = e.getAsJsonObject();
-            double d = Math.hypot(c.get("lat").getAsDouble() - lat, c.get("lon").getAsDouble() - lon);
-            if (d < bestDistance) {
-                bestDistance = d;
-                best = c;
-            }
-        }
-        return best;
+        double lat = number(body, "lat"), lon = number(body, "lon");
+        List<JsonObject> cities = arrList(seed.getAsJsonArray("cities"));
+        cities.sort(Comparator.comparingDouble(c -> Math.hypot(c.get("lat").getAsDouble() - lat, c.get("lon").getAsDouble() - lon)));
+        return cities.get(0);
     }
 
+    private static List<JsonObject> arrList(JsonArray a) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : a) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    /** The city's weather at a time: warmest at 15:00, coldest at 03:00. */
     private JsonObject weather(JsonObject city, long time) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         double temp = city.get("temp").getAsDouble() + city.get("swing").getAsDouble() * Math.sin(2 * Math.PI * (hour - 9) / 24.0);
-        JsonArray w = city.getAsJsonArray("weather");
-        JsonObject o = new JsonObject(), main = new JsonObject(), item = new JsonObject();
-        o.addProperty("dt_txt", fmt(time));
-        main.addProperty("temp", Math.round(temp * 10) / 10.0);
-        o.add("main", main);
-        item.addProperty("id", w.get(0).getAsInt());
-        item.addProperty("main", w.get(1).getAsString());
-        item.addProperty("description", w.get(2).getAsString());
-        item.addProperty("icon", w.get(3).getAsString().replace("d", hour >= 6 && hour < 18 ? "d" : "n"));
-        o.add("weather", new JsonArray());
-        o.getAsJsonArray("weather").add(item);
-        o.addProperty("name", city.get("name").getAsString());
-        return o;
+        JsonArray w = city.getAsJsonArray("weather"), weathers = new JsonArray();
+        weathers.add(obj("id", w.get(0).getAsInt(), "main", w.get(1).getAsString(), "description", w.get(2).getAsString(),
+                "icon", w.get(3).getAsString().replace("d", hour >= 6 && hour < 18 ? "d" : "n")));
+        return obj("dt_txt", fmt(time), "main", obj("temp", Math.round(temp * 10) / 10.0), "weather", weathers, "name", s(city, "name"));
     }
 
     private JsonObject forecast(JsonObject city) {
         long first = (System.currentTimeMillis() / (3 * HOUR) + 1) * 3 * HOUR;
         JsonArray list = new JsonArray();
         for (int i = 0; i < 40; i++) list.add(weather(city, first + i * 3 * HOUR));
-        JsonObject o = new JsonObject();
-        o.add("list", list);
-        return o;
+        return obj("list", list);
     }
 
     private long kickoff(JsonObject m) {
         Calendar cal = Calendar.getInstance();
-        String[] hm = m.get("time").getAsString().split(":");
-        cal.add(Calendar.DAY_OF_MONTH, m.get("day").getAsInt());
+        String[] hm = s(m, "time").split(":");
+        cal.add(Calendar.DAY_OF_MONTH, (int) n(m, "day"));
         cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
         cal.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
         cal.set(Calendar.SECOND, 0);
@@ -1030,7 +832,7 @@ public class BackendStandIn extends Dispatcher {
         return cal.getTimeInMillis();
     }
 
-    /** Minutes played so far: -1 before kick-off, 90 once the match is over. */
+    /** Minutes played so far (a 15 minute break after 45): -1 before kick-off, 90 at most. */
     private int played(JsonObject m) {
         long minutes = (System.currentTimeMillis() - kickoff(m)) / 60_000;
         return minutes < 0 ? -1 : (int) Math.min(90, minutes > 45 ? Math.max(45, minutes - 15) : minutes);
@@ -1040,204 +842,117 @@ public class BackendStandIn extends Dispatcher {
         return System.currentTimeMillis() - kickoff(m) >= 105 * 60_000L;
     }
 
-    private List<JsonArray> eventsSoFar(JsonObject m) {
-        List<JsonArray> list = new ArrayList<>();
-        int played = played(m);
+    private String status(JsonObject m) {
+        return played(m) < 0 ? "" : ended(m) ? "finished" : played(m) + "'";
+    }
+
+    private List<JsonObject> eventsSoFar(JsonObject m) {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : m.getAsJsonArray("events")) {
-            if (e.getAsJsonArray().get(1).getAsInt() <= played) list.add(e.getAsJsonArray());
+            JsonArray x = e.getAsJsonArray();
+            if (x.get(1).getAsInt() <= played(m)) {
+                list.add(obj("type", x.get(0), "minute", x.get(1), "is_home", x.get(2), "player", x.get(3), "other", x.get(4)));
+            }
         }
         return list;
     }
 
-    /** Goals so far from the events: an own goal counts for the other side. */
+    /** Goals so far, from the events: an own goal counts for the other side. */
     private int[] score(JsonObject m) {
-        int[] s = new int[2];
-        for (JsonArray e : eventsSoFar(m)) {
-            String type = e.get(0).getAsString();
-            boolean home = e.get(2).getAsBoolean();
-            if (type.equals("goal") || type.equals("pg")) s[home ? 0 : 1]++;
-            if (type.equals("og")) s[home ? 1 : 0]++;
+        int[] score = new int[2];
+        for (JsonObject e : eventsSoFar(m)) {
+            boolean home = b(e, "is_home"), own = s(e, "type").equals("og");
+            if (own || s(e, "type").equals("goal") || s(e, "type").equals("pg")) score[home != own ? 0 : 1]++;
         }
-        return s;
-    }
-
-    private String status(JsonObject m) {
-        return played(m) < 0 ? "" : ended(m) ? "finished" : played(m) + "'";
+        return score;
     }
 
     private String logo(String team) {
         return origin + "/img/team-" + teams.indexOf(team) + ".png";
     }
 
+    private JsonObject named(String name, Object... more) {
+        JsonObject o = obj(more);
+        for (String k : new String[]{"name_en", "name_fa", "localized_name"}) o.addProperty(k, name);
+        return o;
+    }
+
+    private JsonObject team(String name) {
+        return named(name, "team_id", teams.indexOf(name) + 1, "logo", logo(name));
+    }
+
     private JsonArray liveScores() {
         JsonArray a = new JsonArray();
-        int i = 0;
-        for (JsonElement e : seed.getAsJsonArray("stages")) {
-            JsonObject stage = e.getAsJsonObject(), o = new JsonObject();
-            o.addProperty("stage_name", stage.get("name").getAsString());
-            o.addProperty("stage_logo", origin + "/img/stage-" + i++ + ".png");
+        for (JsonElement stage : seed.getAsJsonArray("stages")) {
             String[] days = {"last_day", "today", "next_day"};
-            for (String day : days) o.add(day, new JsonArray());
-            for (JsonElement me : stage.getAsJsonArray("matches")) {
-                JsonObject m = me.getAsJsonObject(), r = new JsonObject();
-                int[] s = score(m);
-                r.addProperty("match_id", m.get("id").getAsLong());
-                r.addProperty("teamname_left", m.get("home").getAsString());
-                r.addProperty("teamname_left_logo", logo(m.get("home").getAsString()));
-                r.addProperty("teamname_right", m.get("away").getAsString());
-                r.addProperty("teamname_right_logo", logo(m.get("away").getAsString()));
-                r.addProperty("match_status", status(m));
-                r.addProperty("left_team_score", played(m) < 0 ? "?" : String.valueOf(s[0]));
-                r.addProperty("right_team_score", played(m) < 0 ? "?" : String.valueOf(s[1]));
-                r.addProperty("start_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(kickoff(m))));
-                r.addProperty("start_time", m.get("time").getAsString());
-                o.getAsJsonArray(days[m.get("day").getAsInt() + 1]).add(r);
+            JsonObject o = obj("stage_name", s(stage, "name"), "stage_logo", origin + "/img/stage-" + a.size() + ".png",
+                    days[0], new JsonArray(), days[1], new JsonArray(), days[2], new JsonArray());
+            for (JsonObject m : arrList(stage.getAsJsonObject().getAsJsonArray("matches"))) {
+                int[] score = score(m);
+                boolean started = played(m) >= 0;
+                o.getAsJsonArray(days[(int) n(m, "day") + 1]).add(obj("match_id", n(m, "id"),
+                        "teamname_left", s(m, "home"), "teamname_left_logo", logo(s(m, "home")),
+                        "teamname_right", s(m, "away"), "teamname_right_logo", logo(s(m, "away")), "match_status", status(m),
+                        "left_team_score", started ? String.valueOf(score[0]) : "?", "right_team_score", started ? String.valueOf(score[1]) : "?",
+                        "start_date", fmt("yyyy-MM-dd", kickoff(m)), "start_time", s(m, "time")));
             }
             a.add(o);
         }
         return a;
     }
 
-    private JsonObject team(String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("team_id", teams.indexOf(name) + 1);
-        o.addProperty("logo", logo(name));
-        o.addProperty("name_en", name);
-        o.addProperty("name_fa", name);
-        o.addProperty("localized_name", name);
-        return o;
-    }
-
-    private JsonObject player(String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("player_id", Math.abs(name.hashCode()));
-        o.addProperty("name_en", name);
-        o.addProperty("name_fa", name);
-        o.addProperty("localized_name", name);
-        return o;
-    }
-
     private JsonObject result(JsonObject m) {
-        int[] s = score(m);
+        int[] score = score(m);
         boolean started = played(m) >= 0;
-        JsonObject o = new JsonObject(), competition = new JsonObject(), stadium = new JsonObject();
-        o.addProperty("match_id", m.get("id").getAsLong());
-        o.addProperty("date_text", fmt(kickoff(m)));
-        o.addProperty("timestamp", kickoff(m) / 1000);
-        o.addProperty("has_live", started && !ended(m));
-        o.addProperty("match_ended", ended(m));
-        o.addProperty("match_started", started);
-        o.add("home_team", team(m.get("home").getAsString()));
-        o.add("away_team", team(m.get("away").getAsString()));
-        o.addProperty("home_team_score", started ? s[0] : -1);
-        o.addProperty("away_team_score", started ? s[1] : -1);
-        o.addProperty("status", status(m));
-        competition.addProperty("name_fa", m.get("stage").getAsString());
-        competition.addProperty("name_en", m.get("stage").getAsString());
-        competition.addProperty("localized_name", m.get("stage").getAsString());
-        o.add("competition", competition);
-        stadium.addProperty("name_en", m.get("stadium").getAsString());
-        stadium.addProperty("name_fa", m.get("stadium").getAsString());
-        stadium.addProperty("localized_name", m.get("stadium").getAsString());
-        o.add("match_stadium", stadium);
-        o.addProperty("has_event", started);
-        o.addProperty("has_facts", started && m.getAsJsonArray("facts").size() > 0);
-        return o;
+        return obj("match_id", n(m, "id"), "date_text", fmt(kickoff(m)), "timestamp", kickoff(m) / 1000,
+                "has_live", started && !ended(m), "match_ended", ended(m), "match_started", started, "status", status(m),
+                "home_team", team(s(m, "home")), "away_team", team(s(m, "away")),
+                "home_team_score", started ? score[0] : -1, "away_team_score", started ? score[1] : -1,
+                "competition", named(s(m, "stage")), "match_stadium", named(s(m, "stadium")),
+                "has_event", started, "has_facts", started && m.getAsJsonArray("facts").size() > 0);
     }
 
-    private JsonObject matchDetail(JsonObject body) {
-        JsonObject m = matches.get((long) number(body, "match_id", "id", "matchId"));
+    private JsonObject matchDetail(long id) {
+        JsonObject m = matches.get(id);
         if (m == null) throw new Fail(404, "no such match");
-        JsonObject o = new JsonObject();
-        o.add("match_detail_result", result(m));
-        JsonArray facts = new JsonArray(), events = new JsonArray(), history = new JsonArray(), forms = new JsonArray();
-        if (played(m) >= 0) {
-            for (JsonElement e : m.getAsJsonArray("facts")) {
-                JsonArray f = e.getAsJsonArray();
-                JsonObject fact = new JsonObject();
-                fact.addProperty("type_en", f.get(0).getAsString());
-                fact.addProperty("type_fa", f.get(0).getAsString());
-                fact.addProperty("localized_type", f.get(0).getAsString());
-                fact.addProperty("home", f.get(1).getAsLong());
-                fact.addProperty("away", f.get(2).getAsLong());
-                facts.add(fact);
-            }
+        JsonArray facts = new JsonArray(), events = new JsonArray(), history = new JsonArray();
+        for (JsonElement f : played(m) < 0 ? new JsonArray() : m.getAsJsonArray("facts")) {
+            JsonArray x = f.getAsJsonArray();
+            facts.add(obj("type_en", x.get(0), "type_fa", x.get(0), "localized_type", x.get(0), "home", x.get(1), "away", x.get(2)));
         }
-        int n = 0;
-        for (JsonArray e : eventsSoFar(m)) {
-            JsonObject ev = new JsonObject();
-            String type = e.get(0).getAsString();
-            ev.addProperty("match_event_id", m.get("id").getAsLong() * 100 + ++n);
-            ev.addProperty("minute", e.get(1).getAsLong());
-            ev.addProperty("type", type);
-            ev.addProperty("is_home", e.get(2).getAsBoolean());
-            ev.addProperty("player_name", e.get(3).getAsString());
-            ev.add("player", player(e.get(3).getAsString()));
-            if (!e.get(4).isJsonNull()) {
-                ev.add(type.equals("sub") ? "off_player" : "assist_player", player(e.get(4).getAsString()));
-                if (type.equals("sub")) ev.add("on_player", player(e.get(3).getAsString()));
-            }
-            events.add(ev);
+        for (JsonObject e : eventsSoFar(m)) {
+            boolean sub = s(e, "type").equals("sub"), other = !e.get("other").isJsonNull();
+            JsonObject player = named(s(e, "player"), "player_id", Math.abs(s(e, "player").hashCode()));
+            events.add(obj("match_event_id", id * 100 + events.size() + 1, "minute", e.get("minute"), "type", e.get("type"),
+                    "is_home", e.get("is_home"), "player_name", s(e, "player"), "player", player, "on_player", sub ? player : null,
+                    sub ? "off_player" : "assist_player", other ? named(s(e, "other"), "player_id", Math.abs(s(e, "other").hashCode())) : null));
         }
-        // earlier finished matches of the same two teams, and each team's recent results
-        int homeWins = 0, awayWins = 0, draws = 0;
-        String home = m.get("home").getAsString(), away = m.get("away").getAsString();
-        Map<String, StringBuilder> recent = new LinkedHashMap<>();
-        recent.put(home, new StringBuilder());
-        recent.put(away, new StringBuilder());
+        // earlier finished meetings of the two teams
+        String home = s(m, "home"), away = s(m, "away");
+        int homeWins = 0, awayWins = 0;
         for (JsonObject other : matches.values()) {
-            if (other == m || !ended(other)) continue;
-            int[] s = score(other);
-            String h = other.get("home").getAsString(), a = other.get("away").getAsString();
-            for (Map.Entry<String, StringBuilder> r : recent.entrySet()) {
-                if (r.getKey().equals(h)) r.getValue().append(s[0] > s[1] ? "W" : s[0] < s[1] ? "L" : "D");
-                if (r.getKey().equals(a)) r.getValue().append(s[1] > s[0] ? "W" : s[1] < s[0] ? "L" : "D");
-            }
-            if (!(h.equals(home) && a.equals(away) || h.equals(away) && a.equals(home))) continue;
-            String winner = s[0] > s[1] ? h : s[1] > s[0] ? a : null;
-            if (winner == null) draws++;
-            else if (winner.equals(home)) homeWins++;
-            else awayWins++;
+            List<String> pair = Arrays.asList(s(other, "home"), s(other, "away"));
+            if (other == m || !ended(other) || !pair.contains(home) || !pair.contains(away)) continue;
+            int[] score = score(other);
+            String winner = score[0] > score[1] ? pair.get(0) : score[1] > score[0] ? pair.get(1) : "";
+            homeWins += winner.equals(home) ? 1 : 0;
+            awayWins += winner.equals(away) ? 1 : 0;
             history.add(result(other));
         }
-        for (Map.Entry<String, StringBuilder> r : recent.entrySet()) {
-            JsonObject form = new JsonObject(), t = new JsonObject();
-            t.addProperty("team_id", teams.indexOf(r.getKey()) + 1);
-            t.addProperty("logo", logo(r.getKey()));
-            t.addProperty("is_home", r.getKey().equals(home));
-            t.addProperty("localized_name", r.getKey());
-            form.add("team", t);
-            form.addProperty("recent_match", r.getValue().toString());
-            forms.add(form);
-        }
-        o.add("match_facts", facts);
-        o.add("events", events);
-        o.add("matches", history);
-        o.add("match_recent_form", forms);
-        if (history.size() > 0) {
-            JsonObject f = new JsonObject();
-            f.addProperty("home_win", homeWins);
-            f.addProperty("away_win", awayWins);
-            f.addProperty("draw", draws);
-            f.addProperty("total_finished_matches", history.size());
-            o.add("face_to_face_history", f);
-        }
-        return o;
+        return obj("match_detail_result", result(m), "match_facts", facts, "events", events, "matches", history,
+                "face_to_face_history", history.size() == 0 ? null : obj("home_win", homeWins, "away_win", awayWins,
+                        "draw", history.size() - homeWins - awayWins, "total_finished_matches", history.size()));
     }
 
-    private JsonObject settings(JsonObject body) {
-        JsonObject s = seed.getAsJsonObject("settings"), o = new JsonObject();
-        String version = text(body, "app_version", "version_code", "versionCode", "version");
-        int minimum = s.get("force_update_app_version").getAsInt(), latest = s.get("latest_version").getAsInt();
-        boolean old = version != null && version.matches("\\d+") && Integer.parseInt(version) < minimum;
-        o.addProperty("force_update", old ? 1 : 0);
-        o.addProperty("force_update_app_version", minimum);
-        o.addProperty("force_update_direct_url", abs(s.get("force_update_direct_url").getAsString()));
-        o.addProperty("force_update_message", s.get("force_update_message").getAsString());
-        for (String market : new String[]{"cafe_bazar", "google_play", "myket", "direct"}) o.addProperty(market + "_version", latest);
-        o.addProperty("direct_url", abs(s.get("direct_url").getAsString()));
-        o.addProperty("message", s.get("message").getAsString());
-        return o;
+    /** Update info: a forced update when the app's version is below the data file's minimum. */
+    private JsonObject settings(String version) {
+        JsonObject s = seed.getAsJsonObject("settings");
+        long minimum = n(s, "force_update_app_version"), latest = n(s, "latest_version");
+        boolean old = version != null && version.matches("\\d+") && Long.parseLong(version) < minimum;
+        return obj("force_update", old ? 1 : 0, "force_update_app_version", minimum,
+                "force_update_direct_url", abs(s(s, "force_update_direct_url")), "force_update_message", s(s, "force_update_message"),
+                "cafe_bazar_version", latest, "google_play_version", latest, "myket_version", latest, "direct_version", latest,
+                "direct_url", abs(s(s, "direct_url")), "message", s(s, "message"));
     }
 
     // ---- files ----
@@ -1245,8 +960,7 @@ public class BackendStandIn extends Dispatcher {
     private MockResponse image(String path) {
         byte[] bytes = path.startsWith("media/") ? media.get(path.substring(6)) : png(path);
         if (bytes == null) throw new Fail(404, "no such image");
-        okio.Buffer buffer = new okio.Buffer().write(bytes);
-        return new MockResponse().setHeader("Content-Type", "image/png").setBody(buffer);
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(bytes));
     }
 
     /** A small PNG of one colour, taken from the name, so different images tell apart. */
@@ -1263,14 +977,11 @@ public class BackendStandIn extends Dispatcher {
         return out.toByteArray();
     }
 
-    /** The web-view page of an explore tag: the newest titles of its topic. */
-    private MockResponse page(String topic) {
-        JsonObject t = topics.get(Long.parseLong(topic));
-        if (t == null) throw new Fail(404, "no such page");
-        StringBuilder html = new StringBuilder("<html><body><h1>" + t.get("name").getAsString() + "</h1><ul>");
-        for (JsonObject p : newest()) {
-            if (tagsOf(p).contains(Long.parseLong(topic))) html.append("<li>").append(p.get("title").getAsString()).append("</li>");
-        }
+    /** The web-view page of an explore tag: the titles of its topic's posts, newest first. */
+    private MockResponse page(long topic) {
+        if (!topics.containsKey(topic)) throw new Fail(404, "no such page");
+        StringBuilder html = new StringBuilder("<html><body><h1>" + s(topics.get(topic), "name") + "</h1><ul>");
+        for (JsonObject p : filter(newest(), p -> tagsOf(p).contains(topic))) html.append("<li>").append(s(p, "title")).append("</li>");
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html + "</ul></body></html>");
     }
 
