@@ -83,7 +83,7 @@ public class BackendStandIn extends Dispatcher {
         long id;
         String mobile, uniqueName, photo;
         final Set<Long> follows = new LinkedHashSet<>(), interests = new LinkedHashSet<>(),
-                bookmarks = new LinkedHashSet<>(), seen = new HashSet<>();
+                bookmarks = new LinkedHashSet<>(), seen = new HashSet<>(), reported = new HashSet<>();
         final List<Long> notifications = new ArrayList<>();
     }
 
@@ -105,6 +105,7 @@ public class BackendStandIn extends Dispatcher {
     private final Map<Long, Member> members = new LinkedHashMap<>();
     private final Map<String, Member> tokens = new HashMap<>(), guests = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Set<String> adIds = new HashSet<>();
     private final Map<Long, List<JsonObject>> comments = new HashMap<>();
     private final Map<Long, Set<Long>> likes = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
@@ -251,7 +252,10 @@ public class BackendStandIn extends Dispatcher {
         if (at(key, "GET suggestion/")) return feed(me, bm);
         if (at(key, "GET getnotification/")) return arr(need(me).notifications, id -> postJson(posts.get(id), me, false));
         if (at(key, "GET member/(\\d+)/bookmark/")) return bookmarks(own(me, id(1)), bm);
-        if (at(key, "GET post/(\\d+)/comment/")) return arr(page(commentsOf(n(post(id(1)), "id")), bm, PAGE), c -> commentJson(c, me));
+        if (at(key, "GET post/(\\d+)/comment/")) {
+            List<JsonObject> list = filter(commentsOf(n(post(id(1)), "id")), c -> me == null || !me.reported.contains(n(c, "id")));
+            return arr(page(list, bm, PAGE), c -> commentJson(c, me));
+        }
         if (at(key, "GET browsing/")) return exploreTags(me, url);
         if (at(key, "GET browsing/(\\d+)/?")) return explorePosts(id(1), url, me, bm);
         if (at(key, "GET collection/search/")) return arr(page(search(url, channels.values()), bm, PAGE), c -> channelJson(c, me, false));
@@ -280,11 +284,14 @@ public class BackendStandIn extends Dispatcher {
         if (at(key, "POST member/(\\d+)/interest/")) return setInterests(own(me, id(1)), body);
         if (at(key, "POST member/(\\d+)/uniquename/")) return uniqueName(own(me, id(1)), text(body, "unique_name"));
         if (at(key, "POST member/(\\d+)/profile/photo/")) return photo(own(me, id(1)), raw);
-        if (at(key, "POST (checkdeviceinfo|addgoogleadid)/")) return record(devices, body, "member", me == null ? null : me.id);
+        if (at(key, "POST (checkdeviceinfo|addgoogleadid)/")) {
+            if (text(body, AD_ID) != null) adIds.add(text(body, AD_ID));
+            return record(devices, body, "member", me == null ? null : me.id);
+        }
         if (at(key, "POST checkgoogleadid/")) {
-            // null data: this advertising id already has a guest account
+            // null data: this advertising id already belongs to an account
             String adId = text(body, AD_ID);
-            return adId == null || guests.containsKey(adId) ? null : new JsonPrimitive(adId);
+            return adId == null || adIds.contains(adId) ? null : new JsonPrimitive(adId);
         }
         // member actions
         if (at(key, "POST collection/(\\d+)/follow/")) return toggle(need(me).follows, n(channel(id(1)), "id"), body);
@@ -292,9 +299,14 @@ public class BackendStandIn extends Dispatcher {
         if (at(key, "POST post/(\\d+)/like/")) return toggle(likes.computeIfAbsent(n(post(id(1)), "id"), k -> new LinkedHashSet<>()), need(me).id, body);
         if (at(key, "POST post/(\\d+)/comment/")) return addComment(n(post(id(1)), "id"), need(me), text(body, "text", "content", "comment"));
         if (at(key, "POST comment/(\\d+)/")) return deleteComment(id(1), need(me), body);
-        if (at(key, "POST post/(\\d+)/report/")) return record(reports, body, "member", need(me).id, "post", n(post(id(1)), "id"));
+        // what a member reported is no longer listed for that member
+        if (at(key, "POST post/(\\d+)/report/")) {
+            need(me).reported.add(n(post(id(1)), "id"));
+            return record(reports, body, "member", me.id, "post", id(1));
+        }
         if (at(key, "POST post/(\\d+)/reportcomment/(\\d+)/")) {
-            return record(reports, body, "member", need(me).id, "post", id(1), "comment", n(comment(id(1), id(2)), "id"));
+            need(me).reported.add(n(comment(id(1), id(2)), "id"));
+            return record(reports, body, "member", me.id, "post", id(1), "comment", id(2));
         }
         if (at(key, "POST post/(\\d+)/opennotification/")) {
             need(me).seen.add(id(1));
@@ -507,7 +519,7 @@ public class BackendStandIn extends Dispatcher {
     }
 
     private JsonArray postArray(List<JsonObject> list, Member me) {
-        return arr(list, p -> postJson(p, me, false));
+        return arr(filter(list, p -> me == null || !me.reported.contains(n(p, "id"))), p -> postJson(p, me, false));
     }
 
     /** A PostList page: web posts with an image go big, without one small; each list pages alone. */
@@ -682,7 +694,10 @@ public class BackendStandIn extends Dispatcher {
     private JsonObject registerGuest(String adId) {
         if (adId != null && guests.containsKey(adId)) return login(guests.get(adId), false);
         JsonObject answer = login(null, true);
-        if (adId != null) guests.put(adId, tokens.get(issuedToken));
+        if (adId != null) {
+            guests.put(adId, tokens.get(issuedToken));
+            adIds.add(adId);
+        }
         return answer;
     }
 
