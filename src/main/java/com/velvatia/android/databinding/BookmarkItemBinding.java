@@ -45,7 +45,7 @@ public class BookmarkItemBinding extends BookmarkListBinding  implements com.vel
                 , (android.widget.TextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-        this.backImage.setTag(null);
+        this.icon.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.recyclerView.setTag(null);
@@ -187,14 +187,14 @@ public class BookmarkItemBinding extends BookmarkListBinding  implements com.vel
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.backImage.setOnClickListener(mCallback1);
+            this.icon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.divider.setVisibility(viewModelLoadingGetValueViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // bindPosts receives null when there is no view model or the posts have no value.
-            com.velvatia.android.utils.BindingUtils.bindPosts(this.recyclerView, viewModelPostsGetValue);
+            com.velvatia.android.utils.BindingUtils.bindPostListAdapter(this.recyclerView, viewModelPostsGetValue);
         }
     }
 

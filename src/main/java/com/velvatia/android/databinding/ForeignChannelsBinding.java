@@ -15,7 +15,7 @@ import com.velvatia.android.h.click.PositionClickListener;
  * Binds a ForeignNewsViewModel. The channel list fills the RecyclerView and two views take clicks.
  * pendingFlags bits: 1 is channels changed, 2 is view model replaced, 4 is full rebind.
  */
-public class ForeignChannelsBinding extends ForeignNewsBinding implements PositionClickListener.OnPositionClickCallback {
+public class ForeignChannelsBinding extends ForeignNewsBinding implements PositionClickListener.PositionClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -157,7 +157,7 @@ public class ForeignChannelsBinding extends ForeignNewsBinding implements Positi
     if ((dirtyFlags & 0x7L) != 0) {
 
       // Gets null when the model, its LiveData or the value is null.
-      com.velvatia.android.utils.BindingUtils.setListItems(this.list, viewModelChannelsValue);
+      com.velvatia.android.utils.BindingUtils.bindForeignChannelAdapter(this.list, viewModelChannelsValue);
     }
     // Only the full-rebind bit attaches the listeners, which are fixed instances.
     if ((dirtyFlags & 0x4L) != 0) {

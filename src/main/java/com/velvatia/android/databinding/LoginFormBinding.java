@@ -47,13 +47,13 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             , (android.widget.EditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             );
-        this.txtStatus.setTag(null);
-        this.txtMessage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // The root layout is held by this class rather than passed to the superclass.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtAction.setTag(null);
-        this.editText.setTag(null);
+        this.resendText.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         // A single callback with id 1. onPositionClick ignores the id.
         mCallback = new com.velvatia.android.h.click.PositionClickListener(this, 1);
@@ -173,7 +173,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onActionClick();
+            viewModel.onResendClicked();
         }
     }
 
@@ -207,7 +207,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelT = viewModel.getStatusText();
+                        viewModelT = viewModel.getTimerText();
                     }
                     updateRegistration(0, viewModelT);
 
@@ -218,7 +218,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelS = viewModel.getStatusVisible();
+                        viewModelS = viewModel.getTimerRunning();
                     }
                     updateRegistration(1, viewModelS);
 
@@ -239,7 +239,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
                     // Color, enabled state and visibility all follow one flag. When the status is
                     // visible the action is disabled and takes the first color; when hidden it is
                     // enabled with the second. A missing flag field reads as false.
-                    viewModelEB0 = androidx.databinding.ViewDataBinding.getColorFromResource(txtAction, viewModelSGetT3 ? 2131099915 : 2131099920);
+                    viewModelEB0 = androidx.databinding.ViewDataBinding.getColorFromResource(resendText, viewModelSGetT3 ? 2131099915 : 2131099920);
                 if((dirtyFlags & 0x32L) != 0) {
                     if(viewModelSGetT3) {
                             dirtyFlags |= 0x800L;
@@ -254,7 +254,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelP = viewModel.getMessageArg();
+                        viewModelP = viewModel.getPhoneNumber();
                     }
                     updateRegistration(2, viewModelP);
 
@@ -264,14 +264,14 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
 
                     // The message resource string is formatted with the message arg. The arg is
                     // null when the view model or its field is null.
-                    androidxDatabindingObservableFieldX3GetHintField = txtMessage.getResources().getString(2131820736);
+                    androidxDatabindingObservableFieldX3GetHintField = subtitleText.getResources().getString(2131820736);
 
                     androidxDatabindingObservableFieldX3GetHintField = java.lang.String.format(androidxDatabindingObservableFieldX3GetHintField, viewModelP1);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLiveText = viewModel.getInputText();
+                        viewModelLiveText = viewModel.getOtpCode();
                     }
                     updateLiveDataRegistration(3, viewModelLiveText);
 
@@ -290,31 +290,31 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, androidxDatabindingObservableFieldX0GetTextField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingObservableFieldX0GetTextField);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.txtStatus.setVisibility(viewModelEC1);
-            this.txtAction.setEnabled(!viewModelSGetT3);
-            this.txtAction.setTextColor(viewModelEB0);
+            this.titleText.setVisibility(viewModelEC1);
+            this.resendText.setEnabled(!viewModelSGetT3);
+            this.resendText.setTextColor(viewModelEB0);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMessage, androidxDatabindingObservableFieldX3GetHintField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingObservableFieldX3GetHintField);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.txtAction.setOnClickListener(mCallback);
+            this.resendText.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // On a full rebind the text is set before the watcher is attached. So on the first
             // bind the initial value never reaches onOtpTextChanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, androidxLifecycleLiveDataValueLiveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, androidxLifecycleLiveDataValueLiveText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, textChangedListener, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, textChangedListener, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
     }
     public static class TextChangedListener implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {

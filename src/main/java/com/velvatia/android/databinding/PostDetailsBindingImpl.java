@@ -41,11 +41,11 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
     }
     // views
     @Nullable
-    private final com.velvatia.android.databinding.LayoutCommentErrorBinding layoutCommentError;
+    private final com.velvatia.android.databinding.PostDetailsBinding5 layoutCommentError;
     @NonNull
     private final android.widget.RelativeLayout statsContainer;
     @Nullable
-    private final com.velvatia.android.databinding.PostStatsNewBinding postStats;
+    private final com.velvatia.android.databinding.CommentInputBinding postStats;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -70,18 +70,18 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
             , (androidx.cardview.widget.CardView) bindings[10]
             );
         this.commentsList.setTag(null);
-        this.errorCard.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.sendCard.setTag(null);
+        this.coordinator.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.layoutCommentError = (com.velvatia.android.databinding.LayoutCommentErrorBinding) bindings[7];
+        this.layoutCommentError = (com.velvatia.android.databinding.PostDetailsBinding5) bindings[7];
         // Registers the included binding as a child so it follows this binding's rebinds.
         setContainedBinding(this.layoutCommentError);
         this.statsContainer = (android.widget.RelativeLayout) bindings[4];
         this.statsContainer.setTag(null);
-        this.postStats = (com.velvatia.android.databinding.PostStatsNewBinding) bindings[8];
+        this.postStats = (com.velvatia.android.databinding.CommentInputBinding) bindings[8];
         setContainedBinding(this.postStats);
-        this.progressIndicator.setTag(null);
+        this.progress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -254,7 +254,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isHasMore
-                    viewModelIsHasMore = viewModel.isHasMore;
+                    viewModelIsHasMore = viewModel.refreshing;
                 }
                 updateLiveDataRegistration(1, viewModelIsHasMore);
 
@@ -280,7 +280,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.loadFailed;
                 }
                 updateLiveDataRegistration(2, viewModelIsEmpty);
 
@@ -305,7 +305,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.commentsLoading;
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading);
 
@@ -336,17 +336,17 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
 
             // commentsList and progressIndicator always get opposite visibility.
             this.commentsList.setVisibility(viewModelIsLoadingViewProgressVISIBLEViewProgressGONE);
-            this.progressIndicator.setVisibility(viewModelIsLoadingVISIBLEGONE);
+            this.progress.setVisibility(viewModelIsLoadingVISIBLEGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // bindComments receives null when either the view model or its comments value is
             // absent.
-            com.velvatia.android.utils.BindingUtils.bindComments(this.commentsList, viewModelCommentsGetValue);
+            com.velvatia.android.utils.BindingUtils.bindCommentAdapter(this.commentsList, viewModelCommentsGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.errorCard.setVisibility(viewModelIsEmptyVISIBLEGONE);
+            this.sendCard.setVisibility(viewModelIsEmptyVISIBLEGONE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -356,7 +356,7 @@ public class PostDetailsBindingImpl extends PostDetailsHeaderBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.loadingView.setVisibility(viewModelIsHasMoreVISIBLEGONE);
+            this.divider.setVisibility(viewModelIsHasMoreVISIBLEGONE);
         }
         // Children are run last, after their variables are set above, so they bind the new view
         // model in this same pass.

@@ -15,17 +15,17 @@ import com.velvatia.android.ui.base.recyclerview.telegram.TelegramItem;
 public abstract class TelegramItemBinding2 extends ViewDataBinding {
     // views
     @NonNull
-    public final com.velvatia.android.databinding.AdmobAdBinding headerLayout;
+    public final com.velvatia.android.databinding.AdMobNativeBinding headerLayout;
     @NonNull
     public final com.velvatia.android.databinding.TapsellAdBinding contentLayout;
     @NonNull
     public final android.view.View divider;
     // variables
     @Bindable
-    protected TelegramItem mViewModel;
+    protected TelegramItem viewModel;
 
     protected TelegramItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velvatia.android.databinding.AdmobAdBinding headerLayout
+        , com.velvatia.android.databinding.AdMobNativeBinding headerLayout
         , com.velvatia.android.databinding.TapsellAdBinding contentLayout
         , android.view.View divider
     ) {

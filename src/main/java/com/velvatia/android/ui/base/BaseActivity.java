@@ -62,7 +62,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      */
     public void showProgress() {
         hideProgress();
-        this.progressDialog = DialogUtils.showLoadingDialog(this);
+        this.progressDialog = DialogUtils.showProgressDialog(this);
     }
 
     public boolean isBusy() {
@@ -140,6 +140,39 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     public void setBusy(boolean busy) {
         this.busy = busy;
+    }
+
+    /**
+     * Screen hooks that subclasses override; they do nothing here.
+     */
+    public void onBeforeBinding() {
+    }
+
+    public void setUp() {
+    }
+
+    public void onViewReady() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void onLoadingStarted() {
+    }
+
+    public void onLoadingFinished() {
+    }
+
+    public void onLoadingHidden() {
+    }
+
+    public void onErrorHidden() {
+    }
+
+    public void onDismissed() {
     }
 
     /**

@@ -89,9 +89,9 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         layoutManager.setReverseLayout(false);
-        binding.commentsRecycler.setLayoutManager(layoutManager);
-        binding.commentsRecycler.setAdapter(adapter);
-        binding.commentsRecycler.setNestedScrollingEnabled(false);
+        binding.commentsList.setLayoutManager(layoutManager);
+        binding.commentsList.setAdapter(adapter);
+        binding.commentsList.setNestedScrollingEnabled(false);
 
         adapter.setListener(new CommentOptionsListener(this,
                 getSupportFragmentManager(), viewModel, adapter));
@@ -102,7 +102,7 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
     }
 
     private void bindViews() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_comment2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_comments);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CommentsViewModel.class);
 
@@ -203,19 +203,19 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
      */
     public void loadBannerAd()
     {
-        if (AdsUtilsTapsellPlus.getConfig() == null) {
+        if (AdsUtilsTapsellPlus.getAdConfig() == null) {
             return;
         }
-        if (AdsUtilsTapsellPlus.isAdsEnabled() && AdsUtilsTapsellPlus.getConfig().bannerCommentEnable && binding.bannerContainer.getChildCount() <= 0) {
+        if (AdsUtilsTapsellPlus.isAdsEnabled() && AdsUtilsTapsellPlus.getAdConfig().bannerCommentEnable && binding.bannerContainer.getChildCount() <= 0) {
 
-            if (AdsUtilsTapsellPlus.getAdNetwork() == AdNetworkName.TAPSELL_PLUS && AdsUtilsTapsellPlus.getConfig().bannerCommentEnable) {
+            if (AdsUtilsTapsellPlus.getAdNetworkName() == AdNetworkName.TAPSELL_PLUS && AdsUtilsTapsellPlus.getAdConfig().bannerCommentEnable) {
                 TapsellPlusAdModel tapsellPlusAdModel = AdCache.pollBannerComment();
                 if (tapsellPlusAdModel != null) {
                     adResponseId = tapsellPlusAdModel.getResponseId();
-                    TapsellPlusAdManager.getInstance(this).requestBannerCurrency();
+                    TapsellPlusAdManager.getInstance(this).requestBannerComment();
                     showBannerAd();
                 } else {
-                    TapsellPlusAdManager.getInstance(this).requestBannerLiveScore();
+                    TapsellPlusAdManager.getInstance(this).requestBannerComment();
                 }
             }
         }
@@ -233,7 +233,7 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
         bindViews();
         // The post is set before setupRecycler calls viewModel.refresh().
         viewModel.setPost(LitePost.getPostFromIntent(gson, getIntent()));
-        binding.backButton.setOnClickListener(view -> onBackPressed());
+        binding.headerImage.setOnClickListener(view -> onBackPressed());
 
         setupRecycler();
 
@@ -261,11 +261,11 @@ public class CommentsActivity extends AppCompatActivity implements HasSupportFra
      * two callbacks do nothing.
      */
     public void showLoginDialog() {
-        AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder();
+        AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder();
         builder.setContext(getApplication());
         builder.setMessageRes(R.string.message_please_login_first);
         builder.setNegativeButtonRes(R.string.reject);
-        builder.setPositiveButtonRes(R.string.okay);
+        builder.setNeutralButtonRes(R.string.okay);
         builder.setListener(new AlertDialogListener() {
             @Override
             public void onNeutralSelected() {

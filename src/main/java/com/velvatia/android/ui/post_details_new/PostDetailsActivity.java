@@ -181,7 +181,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
         // Injection has to come before the ViewModel is built from viewModelFactory. Observers are
         // registered before the post is loaded so they see its first values.
         AndroidInjection.inject(this);
-        binding = DataBindingUtil.setContentView(this, R.layout.post_details_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_post_details_new);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PostDetailsViewModel.class);
         // uiMode holds several fields, so the night bits are masked out before comparing.
         final int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -219,7 +219,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
         // Null values are ignored in all these observers, so an unset LiveData changes nothing.
         viewModel.getFollowed().observe(this, followed -> {
             if (followed == null) return;
-            binding.includedBinding.bookmarkButton.setSelected(followed);
+            binding.includedBinding.titleText.setSelected(followed);
         });
 
         viewModel.getLoginRequired().observe(this, loginRequired -> {
@@ -293,7 +293,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
                         });
 
                         // The video player is set up each time the loaded post changes.
-                        viewModel.getLoadedPost().observe(this, post -> {
+                        viewModel.getVideoPost().observe(this, post -> {
                             if (post == null) return;
                             setupVideoIfAny(viewBinding, post);
                         });
@@ -322,7 +322,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
 
                     // The layout resource must be set before inflate(), which then uses it in
                     // place of the stub.
-                    binding.stubBottom.getViewStub().setLayoutResource(R.layout.layout_stub_ads);
+                    binding.stubBottom.getViewStub().setLayoutResource(R.layout.post_full_detail_original_site);
                     binding.stubBottom.getViewStub().inflate();
                 } else {
                     binding.stubBottom.getViewStub().setOnInflateListener((stub, inflated) -> {
@@ -336,7 +336,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
 
                     try {
                         if (binding.stubBottom.getViewStub() != null) {
-                            binding.stubBottom.getViewStub().setLayoutResource(R.layout.post_fragment);
+                            binding.stubBottom.getViewStub().setLayoutResource(R.layout.post_full_detail_original_site_no_sticky);
                             binding.stubBottom.getViewStub().inflate();
                         } else {
                             throw new IllegalArgumentException("viewStub is null");
@@ -381,7 +381,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
                                 // The ad view is only made visible once the ad is reported as
                                 // opened. Errors are only logged.
                                 if (instantViewBinding != null)
-                                    instantViewBinding.headerInclude.adView.setVisibility(View.VISIBLE);
+                                    instantViewBinding.headerInclude.nativeAdView.setVisibility(View.VISIBLE);
                             }
                         });
 
@@ -398,8 +398,8 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
     }
 
     private void loadPostFromIntent() {
-        AdTracker.trackPostLoad();
-        AdTracker.trackPostOpen();
+        AdTracker.trackSixthEvent();
+        AdTracker.trackThirdEvent();
         long id = 0;
         LitePost post = null;
 
@@ -551,7 +551,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
 
     public void sharePost(LitePost post) {
         if (post == null) return;
-        AdTracker.trackShare();
+        AdTracker.trackEighthEvent();
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -23,7 +22,7 @@ import com.velvatia.android.ui.base.BaseActivity;
 import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.utils.AppConstants;
-import com.velvatia.android.utils.DialogUtils2;
+import com.velvatia.android.utils.DialogUtils;
 import com.velvatia.android.dialog.alert.AlertDialogFragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -72,7 +71,7 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
         if (errorCode == 0)
             showNoInternetToast();
         else
-            DialogUtils2.showMessage(this, R.string.error);
+            DialogUtils.showMessage(this, R.string.error);
     }
 
     @Override
@@ -131,7 +130,7 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getViewModel().setView(this);
+        createViewModel().setView(this);
         smsHelper = new AnalyticsLogger();
 
         Intent intent = getIntent();
@@ -142,15 +141,19 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
         // The retriever is started before a code is requested so that the incoming SMS can be
         // caught.
         registerSmsRetriever();
-        getViewModel().setLogoutBeforeLogin(isInterestFlow);
+        createViewModel().setLogoutBeforeLogin(isInterestFlow);
 
-        getViewModel().getVerificationCodeEvent().observe(this,
+        createViewModel().getVerificationCodeEvent().observe(this,
                 s -> smsHelper.logScreenView(this, s));
+        // A code read from the SMS goes into the code field, whose watcher logs in at 5 digits.
+        createViewModel().getOtpCode().observe(this, code -> {
+            if (code != null && !code.isEmpty()) getBinding().toolbar.inputField.setText(code);
+        });
 
         // The receiver is not exported, so only this app can deliver the action. It is paired with
         // the unregister call in onDestroy.
-        ContextCompat.registerReceiver(this, otpReceiver, new IntentFilter("GoogleSMSBroadCast"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(otpReceiver, new IntentFilter("GoogleSMSBroadCast"),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -171,7 +174,7 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
                 return;
             String code = sdsd.getString("otpCode");
             Log.d("SignUpLoginActivity", "onRecieve" + code);
-            getViewModel().setOtpCode(code);
+            createViewModel().setOtpCode(code);
         }
     };
 
@@ -186,12 +189,17 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
     }
 
     @Override
+    public void showVerificationCodeInput() {
+        getBinding().toolbar.inputField.requestFocus();
+    }
+
+    @Override
     public void onViewReady() {
 
     }
 
     @Override
-    public SignUpLoginViewModel getViewModel() {
+    public SignUpLoginViewModel createViewModel() {
         // ViewModelProviders returns the same instance for this activity, including across
         // configuration changes, so calling this repeatedly is harmless.
         viewModel28 = ViewModelProviders.of(this, viewModelFactory).get(SignUpLoginViewModel.class);
@@ -211,6 +219,6 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
 
     @Override
     public int getLayoutId() {
-        return R.layout.signup_login;
+        return R.layout.activity_sign_up_login;
     }
 }

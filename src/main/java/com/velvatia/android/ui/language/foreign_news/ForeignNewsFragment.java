@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velvatia.android.BR;
 import com.velvatia.android.R;
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.model.db.ForeignChannel;
 import com.velvatia.android.databinding.ForeignNewsBinding;
 import com.velvatia.android.service.AnalyticsLogger;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class ForeignNewsFragment extends BaseFragment<ForeignNewsBinding, ForeignNewsViewModel> implements ForeignNewsView {
     @Inject
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
     private ForeignNewsViewModel viewModel;
     @Inject
     ForeignChannelAdapter adapter;
@@ -69,7 +69,7 @@ public class ForeignNewsFragment extends BaseFragment<ForeignNewsBinding, Foreig
                 // Clicks that arrive after the fragment is detached are dropped.
                 if (getActivity() != null) {
                     Intent intent = new Intent(getActivity(), ForeignChannelDetailsActivity.class);
-                    intent.putExtra(AppConstants.EXTRA_WEB_VIEW_URL, url);
+                    intent.putExtra(AppConstants.foreignChannelUrlKey, url);
                     ForeignNewsFragment.this.startActivity(intent);
                 }
             }
@@ -112,7 +112,7 @@ public class ForeignNewsFragment extends BaseFragment<ForeignNewsBinding, Foreig
 
     @Override
     public int getLayoutId() {
-        return R.layout.foreign_news;
+        return R.layout.fragment_foreign_channel;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.velvatia.android.BR;
 import com.velvatia.android.R;
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.LanguageItemBinding;
 import com.velvatia.android.service.AnalyticsLogger;
 import com.velvatia.android.ui.base.BaseFragment;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  */
 public class LanguageSelectFragment extends BaseFragment<LanguageItemBinding, LanguageSelectViewModel> implements LanguageSelectView {
     @Inject
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
     private LanguageSelectViewModel viewModel;
 
     private AnalyticsLogger analytics;
@@ -94,7 +94,7 @@ public class LanguageSelectFragment extends BaseFragment<LanguageItemBinding, La
 
     @Override
     public int getLayoutId() {
-        return R.layout.language_item;
+        return R.layout.fragment_select_language;
     }
 
 

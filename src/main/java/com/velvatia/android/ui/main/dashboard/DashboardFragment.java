@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.velvatia.android.ViewModelProviderFactory;
+import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.model.db.AdSettingTapsellPlus;
 import com.velvatia.android.data.model.db.PostList;
 import com.velvatia.android.data.model.others.Loading;
@@ -57,7 +57,7 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 public class DashboardFragment extends BaseFragment<MainFragmentBinding, DashboardViewModel>
         implements DashboardView, HasSupportFragmentInjector, ActionListener, SwipeRefreshLayout.OnRefreshListener {
 
-    ViewModelProviderFactory viewModelFactory;
+    VelvatiaViewModelFactory viewModelFactory;
 
     DispatchingAndroidInjector<Fragment> injector;
 
@@ -210,7 +210,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
 
     @Override
     public void onSecondary() {
-        AppInstallUtils.openInstallSettings(getActivity());
+        AppInstallUtils.rateApp(getActivity());
         adapter.removeItem(0);
     }
 
@@ -229,7 +229,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     @Override
     public void openInterests() {
         Intent intent = new Intent(getActivity(), InterestActivity.class);
-        intent.putExtra(AppConstants.EXTRA_FROM_ONBOARDING, false);
+        intent.putExtra(AppConstants.isFromSignUpKey, false);
         startActivity(intent);
     }
 
@@ -251,7 +251,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     public void stopRefresh() {
         // Ends both refresh indicators and clears the busy flag, so loads can resume.
         adapter.removeLoadingItem();
-        getBinding().swipeRefresh.setRefreshing(false);
+        getBinding().swipeRefreshLayout.setRefreshing(false);
         setBusy(false);
     }
 
@@ -301,7 +301,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     public void showTapsellAd(AdSettingTapsellPlus adSetting) {
         // Ads are initialised only when a setting is supplied.
         if (adSetting != null) {
-            AdsUtilsTapsellPlus.init(adSetting, getBaseActivity().getApplication(), ApplicationModule.providePackageInstaller());
+            AdsUtilsTapsellPlus.initialize(adSetting, getBaseActivity().getApplication(), ApplicationModule.providePackageInstaller());
         }
     }
 
@@ -330,7 +330,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
         // null bigWeb leaves them running.
         if (adapter != null && result.bigWeb != null && result.bigWeb.size() > 3) {
             viewModel0.setRefreshing(false);
-            getBinding().swipeRefresh.setRefreshing(false);
+            getBinding().swipeRefreshLayout.setRefreshing(false);
             hideProgressDialog();
         }
     }
@@ -388,11 +388,11 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     @Override
     public void onRefresh() {
         // When offline, a pull only stops the spinner. When online, it starts a full refresh.
-        if (NetworkUtils.isNetworkConnected(getActivity())) {
-            getBinding().swipeRefresh.setRefreshing(true);
+        if (NetworkUtils.isConnected(getActivity())) {
+            getBinding().swipeRefreshLayout.setRefreshing(true);
             addPosts(null, true);
         } else {
-            getBinding().swipeRefresh.setRefreshing(false);
+            getBinding().swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -460,7 +460,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
         if (createViewModel() == null) {
             logViewModelNull("list set up");
         } else {
-            getBinding().swipeRefresh.setOnRefreshListener(this);
+            getBinding().swipeRefreshLayout.setOnRefreshListener(this);
             // layoutManager and adapter are injected. They are wired only when a view model is
             // available.
             getBinding().recyclerView.setLayoutManager(layoutManager);

@@ -126,7 +126,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
     @Override
     public void openLogin() {
         Intent loginIntent = new Intent(getActivity(), SignUpLoginActivity.class);
-        loginIntent.putExtra(AppConstants.EXTRA_SHOW_LOGIN, true);
+        loginIntent.putExtra(AppConstants.isFromGuestKey, true);
         startActivity(loginIntent);
     }
 
@@ -163,7 +163,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
      * Entry point from onResume; it returns at once when Tapsell is disabled.
      */
     public void showBannerAdIfEnabled() {
-        if (!AdsUtilsTapsellPlus.isTapsellEnabled()) {
+        if (!AdsUtilsTapsellPlus.isAdsEnabled()) {
             return;
         }
 
@@ -178,7 +178,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
         }
         // A child in firstContainer means a banner is already shown, so a resume does not stack
         // another.
-        if (AdsUtilsTapsellPlus.isTapsellEnabled()
+        if (AdsUtilsTapsellPlus.isAdsEnabled()
                 && AdsUtilsTapsellPlus.getAdConfig().bannerFollowingEnable
                 && ((FollowingFragmentBinding) getBinding()).firstContainer.getChildCount() <= 0) {
 
@@ -186,7 +186,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
                 return;
             }
 
-            if (AdsUtilsTapsellPlus.getSelectedAdNetwork() == AdNetworkName.TAPSELL_PLUS) {
+            if (AdsUtilsTapsellPlus.getAdNetworkName() == AdNetworkName.TAPSELL_PLUS) {
                 if (AdsUtilsTapsellPlus.getAdConfig().bannerFollowingEnable) {
                     TapsellPlusAdModel ad = AdCache.pollBannerFollowing();
                     // Another banner is requested whether or not a cached one was available, so
@@ -230,7 +230,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
             @Override
             public void onItemSelected(Channel item, int position) {
                 Intent channelIntent = new Intent(getActivity(), ChannelDetailsActivity.class);
-                channelIntent.putExtra(AppConstants.EXTRA_CHANNEL_ID, item.id);
+                channelIntent.putExtra(AppConstants.channelIdKey, item.id);
                 startActivity(channelIntent);
             }
         });
@@ -250,7 +250,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
                 @Override
                 public void onItemSelected(Channel item, int position) {
                     Intent channelIntent = new Intent(getActivity(), ChannelDetailsActivity.class);
-                    channelIntent.putExtra(AppConstants.EXTRA_CHANNEL_ID, item.id);
+                    channelIntent.putExtra(AppConstants.channelIdKey, item.id);
                     startActivity(channelIntent);
                 }
             });

@@ -102,7 +102,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
                     @Override
                     public void onPositiveSelected() {
                         Intent intent = new Intent(getActivity(), SignUpLoginActivity.class);
-                        intent.putExtra(AppConstants.EXTRA_SIGN_UP_LOGIN_FLAG, true);
+                        intent.putExtra(AppConstants.isFromGuestKey, true);
                         startActivity(intent);
                     }
 
@@ -130,14 +130,14 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
     @Override
     public void openSignUp() {
         Intent intent = new Intent(getActivity(), SignUpLoginActivity.class);
-        intent.putExtra(AppConstants.EXTRA_SIGN_UP_LOGIN_FLAG, true);
+        intent.putExtra(AppConstants.isFromGuestKey, true);
         startActivity(intent);
     }
 
     @Override
     public void openInterests() {
         Intent intent = new Intent(getActivity(), InterestActivity.class);
-        intent.putExtra(AppConstants.EXTRA_INTEREST_FLAG, false);
+        intent.putExtra(AppConstants.isFromSignUpKey, false);
         startActivity(intent);
     }
 
@@ -152,8 +152,8 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
     }
 
     public void scrollToTop() {
-        if (getBinding() != null && getBinding().toolbar.scrollView != null) {
-            getBinding().toolbar.scrollView.scrollTo(0, 0);
+        if (getBinding() != null && getBinding().toolbar.scrollContent != null) {
+            getBinding().toolbar.scrollContent.scrollTo(0, 0);
         }
     }
 
@@ -162,8 +162,8 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
      * exists.
      */
     public void setupRecyclerViews() {
-        getBinding().toolbar.bookmarksRecyclerView.setLayoutManager(layoutManager);
-        getBinding().toolbar.bookmarksRecyclerView.setAdapter(adapter);
+        getBinding().toolbar.recyclerList.setLayoutManager(layoutManager);
+        getBinding().toolbar.recyclerList.setAdapter(adapter);
         // Compact mode follows the showDebugData setting.
         adapter.setCompact(createViewModel().getDataManager().showDebugData());
         adapter.setPostClickListener(new OnPostClickListener() {
@@ -174,7 +174,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
                     Intent intent = new Intent(getActivity(), PostDetailsActivity.class);
                     String Source = getActivity().toString();
                     intent.putExtra("Source_Page", pageName.toString());
-                    intent.putExtra(AppConstants.EXTRA_POST_JSON, gson.toJson(post));
+                    intent.putExtra(AppConstants.postObjectKey, gson.toJson(post));
                     startActivity(intent);
                     return;
                 }
@@ -182,7 +182,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
                 Intent intent = new Intent(getActivity(), PostDetailsActivity.class);
                 String Source = getActivity().toString();
                 intent.putExtra("Source_Page", pageName.toString());
-                intent.putExtra(AppConstants.EXTRA_POST_JSON, gson.toJson(post));
+                intent.putExtra(AppConstants.postObjectKey, gson.toJson(post));
                 startActivity(intent);
             }
         });
@@ -191,8 +191,8 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
         horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Reversed, so the horizontal interest row is laid out from the end side.
         horizontalLayoutManager.setReverseLayout(true);
-        getBinding().toolbar.interestsRecyclerView.setLayoutManager(horizontalLayoutManager);
-        getBinding().toolbar.interestsRecyclerView.setAdapter(horizontalAdapter);
+        getBinding().toolbar.recyclerTop.setLayoutManager(horizontalLayoutManager);
+        getBinding().toolbar.recyclerTop.setAdapter(horizontalAdapter);
 
 
     }
@@ -273,7 +273,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
 
     @Override
     public int getLayoutId() {
-        return R.layout.frame_layout;
+        return R.layout.fragment_profile;
     }
 
 }

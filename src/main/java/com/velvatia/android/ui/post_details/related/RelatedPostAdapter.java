@@ -63,11 +63,11 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
 
     // Puts a native ad slot in the middle of the list (or after a single item)
     private List<LitePost> insertAdPlaceholder(List<LitePost> posts) {
-        if (AdsUtilsTapsellPlus.getConfig() == null) {
+        if (AdsUtilsTapsellPlus.getAdConfig() == null) {
             return posts;
         }
         // Works on the caller's list in place. An empty list gets no slot.
-        if (AdsUtilsTapsellPlus.getConfig().nativeRelatedEnable &&
+        if (AdsUtilsTapsellPlus.getAdConfig().nativeRelatedEnable &&
                 posts.size() != 0) {
             LitePost advertisePost = new LitePost();
             advertisePost.isAdvertise = true;
@@ -165,11 +165,11 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
          * and is shown directly, while a bare placeholder takes one from AdCache.
          */
         private void showNativeAd(LitePost post, View inflated) {
-            if (AdsUtilsTapsellPlus.getConfig() == null) {
+            if (AdsUtilsTapsellPlus.getAdConfig() == null) {
                 return;
             }
 
-            if (AdsUtilsTapsellPlus.getConfig().nativeRelatedEnable && post.isAdvertise) {
+            if (AdsUtilsTapsellPlus.getAdConfig().nativeRelatedEnable && post.isAdvertise) {
                 RelatedPostsBinding2 binding = DataBindingUtil.bind(inflated);
                 if (binding == null) {
                     return;
@@ -224,7 +224,7 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
 
         private void showShimmer(RelatedPostsBinding2 binding) {
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) binding.divider;
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             shimmerLayout.setVisibility(View.VISIBLE);
         }
 
@@ -235,7 +235,7 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
         private void loadNativeAd(TapsellAdPost tapsellAdPost, RelatedPostsBinding2 binding) {
             try {
                 application.setSessionManager(adManager);
-                AdHolder localAdHolder = TapsellPlus.createAdHolder((Activity) activityRef.get(), binding.headerBinding.adContainer, R.layout.native_ad_template_related_posts);
+                AdHolder localAdHolder = TapsellPlus.createAdHolder((Activity) activityRef.get(), binding.headerBinding.primaryContainer, R.layout.native_ad_template_related_posts);
 
                 TapsellPlus.showNativeAd((Activity) activityRef.get(), tapsellAdPost.getAdModel().getResponseId(), localAdHolder, new AdShowListener() {
                     @Override
@@ -251,7 +251,7 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
                     }
                 });
 
-                binding.headerBinding.adContent.setVisibility(View.VISIBLE);
+                binding.headerBinding.secondaryContainer.setVisibility(View.VISIBLE);
                 binding.executePendingBindings();
 
             } catch (Exception e) {
@@ -263,7 +263,7 @@ public class RelatedPostAdapter extends BaseRecyclerAdapter<LitePost, RelatedPos
 
         private void hideShimmer(RelatedPostsBinding2 binding) {
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) binding.divider;
-            shimmerLayout.d();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         }
 

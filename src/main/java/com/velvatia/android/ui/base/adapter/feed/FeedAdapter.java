@@ -97,8 +97,8 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
         smallPostAdapter = new SmallPostAdapter(activityRef.get(), ((PostsWithTypes) getItem(position)).posts,
                 fileName, postClickListener, FeedAdapter.this, isCompact());
 
-        holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityRef.get(), RecyclerView.VERTICAL, false));
-        holder.binding.recyclerView.setAdapter(smallPostAdapter);
+        holder.binding.list.setLayoutManager(new LinearLayoutManager(activityRef.get(), RecyclerView.VERTICAL, false));
+        holder.binding.list.setAdapter(smallPostAdapter);
         smallPostAdapter.registerObservers();
     }
 

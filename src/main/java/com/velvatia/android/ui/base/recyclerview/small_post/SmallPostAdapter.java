@@ -148,8 +148,8 @@ public class SmallPostAdapter extends
          * item is not an ad, the binding fails, or the item is not an AdvertisePost.
          */
         private void onAdStubInflated(LitePost model, View inflated) {
-            if (AdsUtilsTapsellPlus.getAdsConfig() == null) return;
-            if (AdsUtilsTapsellPlus.getAdsConfig().nativeSmallEnable) {
+            if (AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (AdsUtilsTapsellPlus.getAdConfig().nativeSmallEnable) {
                 if (model.isAdvertise) {
                     PostListItemBinding listItemBinding = DataBindingUtil.bind(inflated);
                     if (listItemBinding != null) {
@@ -221,14 +221,14 @@ public class SmallPostAdapter extends
             // The divider must be a ShimmerFrameLayout in the layout, or this cast throws
             // ClassCastException.
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listItemBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
         private void showTapsellAd(TapsellAdPost model, PostListItemBinding listItemBinding) {
             try {
                 app.setSessionManager(adCache);
-                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(), listItemBinding.footer.adContainer, R.layout.list_footer_small_ad_item);
+                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(), listItemBinding.footer.frame, R.layout.list_footer_small_ad_item);
                 TapsellPlus.showNativeAd(activityRef.get(), model.getAdModel().getResponseId(), adHolder, new AdShowListener() {
                     @Override
                     public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
@@ -243,7 +243,7 @@ public class SmallPostAdapter extends
                     }
                 });
 
-                listItemBinding.footer.adView.setVisibility(View.VISIBLE);
+                listItemBinding.footer.container.setVisibility(View.VISIBLE);
 
                 // Apply pending bindings immediately
                 listItemBinding.executePendingBindings();
@@ -258,7 +258,7 @@ public class SmallPostAdapter extends
 
         private void hideAdLoading(PostListItemBinding listItemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listItemBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.INVISIBLE);
         }
 

@@ -147,8 +147,8 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
 
         private void setupNativeAd(LitePost post, View binding11) {
             // Without a config the ad stub stays inflated but empty.
-            if (AdsUtilsTapsellPlus.getConfig() == null) return;
-            if (AdsUtilsTapsellPlus.getConfig().nativeTelegramEnable && post.isAdvertise) {
+            if (AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (AdsUtilsTapsellPlus.getAdConfig().nativeTelegramEnable && post.isAdvertise) {
                 TelegramItemBinding2 telegramItemBinding2 = DataBindingUtil.bind(binding11);
                 // Returns if the view has no data binding, or if the post is not an AdvertisePost.
                 if (telegramItemBinding2 == null || !(post instanceof AdvertisePost)) return;
@@ -200,7 +200,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
 
         private void showShimmer(TelegramItemBinding2 itemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -209,7 +209,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
             try {
                 // Puts back the session manager captured in the constructor before showing the ad.
                 application.setSessionManager(adManager);
-                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.contentLayout.firstStub, 2131558484);
+                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.contentLayout.contentLayout, 2131558484);
                 TapsellPlus.showNativeAd(activityRef.get(), post.getAdModel().getResponseId(), nativeAd, new AdShowListener() {
 
                     @Override
@@ -226,7 +226,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
                 });
                 // The card is made visible right after the show request, without waiting for the
                 // listener callbacks.
-                itemBinding.contentLayout.card.setVisibility(View.VISIBLE);
+                itemBinding.contentLayout.cardView.setVisibility(View.VISIBLE);
                 itemBinding.executePendingBindings();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -240,7 +240,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
 
         private void hideShimmer(TelegramItemBinding2 itemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 

@@ -134,8 +134,8 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
 
         private void setupNativeAd(LitePost post, View binding11) {
             // With no config the ad stub is left empty.
-            if (AdsUtilsTapsellPlus.getConfig() == null) return;
-            if (AdsUtilsTapsellPlus.getConfig().nativeTelegramEnable && post.isAdvertise) {
+            if (AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (AdsUtilsTapsellPlus.getAdConfig().nativeTelegramEnable && post.isAdvertise) {
                 TelegramListBinding2 telegramListBinding2 = DataBindingUtil.bind(binding11);
                 // Leaves the slot empty if the view has no data binding or the post is not an
                 // AdvertisePost.
@@ -189,7 +189,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
 
         private void showShimmer(TelegramListBinding2 itemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -197,7 +197,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
             try {
                 // Puts back the session manager captured at construction before the ad is shown.
                 application.setSessionManager(adManager);
-                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerLayout.firstStub, 2131558486);
+                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerLayout.leftContainer, 2131558486);
                 TapsellPlus.showNativeAd(activityRef.get(), post.getAdModel().getResponseId(), nativeAd, new AdShowListener() {
 
                     @Override
@@ -213,7 +213,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
                     }
                 });
                 // The footer card is shown immediately, not after the show callbacks.
-                itemBinding.footerLayout.card.setVisibility(View.VISIBLE);
+                itemBinding.footerLayout.rightContainer.setVisibility(View.VISIBLE);
                 itemBinding.executePendingBindings();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -226,7 +226,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
 
         private void hideShimmer(TelegramListBinding2 itemBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 

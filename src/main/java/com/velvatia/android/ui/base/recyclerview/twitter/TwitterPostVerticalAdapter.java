@@ -152,8 +152,8 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
          * post is not an ad.
          */
         private void setupNativeAd(LitePost currentPost, View view) {
-            if(AdsUtilsTapsellPlus.getAdsConfig() == null) return;
-            if (!AdsUtilsTapsellPlus.getAdsConfig().nativeTwitterEnable || !currentPost.isAdvertise)return;
+            if(AdsUtilsTapsellPlus.getAdConfig() == null) return;
+            if (!AdsUtilsTapsellPlus.getAdConfig().nativeTwitterEnable || !currentPost.isAdvertise)return;
             TwitterItemBinding4 adBinding = DataBindingUtil.bind(view);
 
             if (adBinding == null)return;
@@ -219,7 +219,7 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
         private void showShimmer(TwitterItemBinding4 adBinding) {
             // divider must be a ShimmerFrameLayout in this layout, or the cast throws.
             ShimmerFrameLayout shimmerFrameLayout  = (ShimmerFrameLayout) adBinding.divider;
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -227,7 +227,7 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
             try {
                 // Restores the AdCache read at construction before the ad is shown.
                 app.setSessionManager(adsManager);
-                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(),adBinding.footer.adContainer, R.layout.template_native_twitter_vertical);
+                AdHolder adHolder = TapsellPlus.createAdHolder(activityRef.get(),adBinding.footer.frameTop, R.layout.template_native_twitter_vertical);
                 TapsellPlus.showNativeAd(activityRef.get(), currentItem.getAdModel().getResponseId(), adHolder, new AdShowListener() {
                     @Override
                     public void onError(TapsellPlusErrorModel error) {
@@ -243,7 +243,7 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
                         Log.i("TapsellPlus", "onOpened: " + adModel.toString());
                     }
                 });
-                adBinding.footer.adLayout.setVisibility(View.VISIBLE);
+                adBinding.footer.frameBottom.setVisibility(View.VISIBLE);
                 adBinding.executePendingBindings();
             } catch (Exception e) {
                 // Any exception here removes the row. The removal is posted so the adapter does
@@ -256,7 +256,7 @@ public class TwitterPostVerticalAdapter  extends BaseRecyclerAdapter<LitePost, T
 
         private void hideShimmer(TwitterItemBinding4 adBinding) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) adBinding.divider;
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 
