@@ -28,9 +28,8 @@ public class BackendSignUpTest {
 
     @Test
     public void signedUpMemberReadsBackTheChannelItFollowed() throws Exception {
-        DataGraph graph = new DataGraph();
-        BackendStandIn backend = new BackendStandIn();
-        graph.server.setDispatcher(backend);
+        BackendStandIn backend = new BackendStandIn().start("127.0.0.1", 0);
+        DataGraph graph = new DataGraph(backend.baseUrl());
         JsonRequestBodyMaker body = new JsonRequestBodyMaker(RuntimeEnvironment.getApplication());
         DataManager data = graph.dataManager;
         try {
@@ -56,7 +55,7 @@ public class BackendSignUpTest {
             assertEquals(401, ((HttpException) error).code());
             assertTrue(((HttpException) error).response().errorBody().string().contains("\"code\":401"));
         } finally {
-            graph.server.shutdown();
+            backend.stop();
         }
     }
 }
