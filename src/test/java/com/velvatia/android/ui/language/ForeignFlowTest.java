@@ -64,6 +64,7 @@ public class ForeignFlowTest {
     public void englishChoiceLeadsThroughTheIntroToTheChannelList() {
         SplashActivity splash = AppHarness.launch(intent(SplashActivity.class));
         LanguageSelectFragment select = (LanguageSelectFragment) shown(splash, R.id.frame_layout);
+        assertEquals("English", select.getBinding().radioFirst.getText().toString());
         select.getBinding().radioFirst.setChecked(true);
         select.getBinding().button.performClick();
         Intent next = AppHarness.nextActivity();
