@@ -19,10 +19,10 @@ public class TelegramPostBinding extends CardStubBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views with no binding expression are found by id. Slot 0 is the root.
+        // Views with no binding expression are found by id. Slot 0 is the root, the card: the
+        // adapter sizes it through the RecyclerView's layout params.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.first_stub, 1);
-        sViewsWithIds.put(R.id.card, 2);
         sViewsWithIds.put(R.id.second_stub, 3);
     }
 
@@ -32,7 +32,7 @@ public class TelegramPostBinding extends CardStubBinding {
     private TelegramPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
-            , (androidx.cardview.widget.CardView) bindings[2]
+            , (androidx.cardview.widget.CardView) bindings[0]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
             );
         this.firstStub.setContainingBinding(this);

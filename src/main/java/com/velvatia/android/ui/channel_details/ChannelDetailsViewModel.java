@@ -65,7 +65,7 @@ public class ChannelDetailsViewModel extends BaseViewModel<ChannelDetailsView> {
 
     public void saveChannelLocally(Channel channel) {
         // After a successful save, the channel is re-read from the DB and dropped from suggested
-        // channels. That re-read calls loadPosts, so every save also requests posts.
+        // channels.
         getCompositeDisposable().add(getDataManager().saveChannel(channel)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().io())
@@ -157,6 +157,7 @@ public class ChannelDetailsViewModel extends BaseViewModel<ChannelDetailsView> {
 
                             if (getView() == null) return;
 
+                            boolean known = this.channel != null;
                             this.channel = channel;
                             followed.set(channel.followedByMe);
                             getView().setFollowSelected(followed.get());
@@ -170,7 +171,9 @@ public class ChannelDetailsViewModel extends BaseViewModel<ChannelDetailsView> {
                                 hasImage.set(false);
                             }
 
-                            if (this.channel != null)
+                            // Posts are asked for only when this read first makes the channel
+                            // known; a re-read after a save leaves the list and its cursor alone.
+                            if (!known)
                                 loadPosts();
                         }, throwable -> loadChannelFromServer(id)
                 ));
@@ -210,6 +213,7 @@ public class ChannelDetailsViewModel extends BaseViewModel<ChannelDetailsView> {
         // Reset at the start of every request. The error path sets it true, which makes the
         // activity show the retry snackbar.
         loading.setValue(false);
+        final String sentBookmark = bookmark;
         getCompositeDisposable().add(getDataManager().getChannelPostsFromServer(channel.id, bookmark, 2, true, null, AdsUtilsTapsellPlus.isAdsEnabled())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -224,7 +228,9 @@ public class ChannelDetailsViewModel extends BaseViewModel<ChannelDetailsView> {
 
                     @Override
                     protected void onSuccess(VelvatiaResponse<PostList> data) {
-                        if (getView() == null) return;
+                        // A page another request already brought (the DB, server and scroll paths
+                        // all ask for the first one) is dropped rather than listed twice.
+                        if (getView() == null || !java.util.Objects.equals(sentBookmark, bookmark)) return;
                         // The cursor updates before the empty check, so an empty page still
                         // replaces it.
                         bookmark = data.bookmark;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.velvatia.android.AppHarness;
+import com.velvatia.android.R;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.data.model.db.Channel;
 import com.velvatia.android.data.model.db.Member;
@@ -20,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** A channel's own page, opened as the following tab opens it. */
@@ -32,7 +33,6 @@ public class ChannelDetailsTest {
 
     @Before
     public void setUp() {
-        ShadowLog.stream = System.out;
         backend = AppHarness.backend();
         AppHarness.inIran();
     }
@@ -61,13 +61,22 @@ public class ChannelDetailsTest {
         ChannelDetailsActivity channel = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), ChannelDetailsActivity.class)
                 .putExtra(AppConstants.channelIdKey, 105L));
         BaseRecyclerAdapter<?, ?> posts = (BaseRecyclerAdapter<?, ?>) channel.getBinding().recyclerPosts.getAdapter();
-        assertTrue(Screens.until(() -> Screens.postIds(posts).size() == 4));
-        System.out.println("P1 " + Screens.postIds(posts) + " " + AppHarness.texts(channel.getBinding().getRoot()));
+        // the first page: the four newest, each once, under the channel's header
+        assertTrue(Screens.until(() -> Screens.postIds(posts).size() >= 4));
+        AppHarness.run(500);
+        assertEquals(4, Screens.postIds(posts).size());
+        assertEquals("Courier Telegram", channel.getBinding().titleText.getText().toString());
+        assertEquals(channel.getString(R.string.following), channel.getBinding().buttonFollow.getText().toString());
+
+        // scrolled to its end, the list brings the rest
         channel.getBinding().recyclerPosts.scrollToPosition(posts.getItemCount() - 1);
-        AppHarness.run(1000);
-        System.out.println("P2 " + Screens.postIds(posts) + " " + posts.getItems());
+        assertTrue(Screens.until(() -> Screens.postIds(posts).size() == 6));
+        assertTrue(Screens.postIds(posts).containsAll(Arrays.asList(1014L, 1015L, 1016L)));
+
+        // the button unfollows, on the server too
         channel.getBinding().buttonFollow.performClick();
-        AppHarness.run(1000);
-        System.out.println("F " + followed(data, me.id) + " " + AppHarness.texts(channel.getBinding().getRoot()));
+        assertTrue(Screens.until(() -> followed(data, me.id).isEmpty()));
+        AppHarness.run(300);
+        assertEquals(channel.getString(R.string.follow), channel.getBinding().buttonFollow.getText().toString());
     }
 }
