@@ -154,13 +154,13 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
         super.onCreate(savedInstanceState);
         createViewModel().setView(this);
         analytics = new AnalyticsLogger();
-        // When a search reports results but both lists are still empty, this clears the posts and
-        // shows the error toast. If no adapter is present, the view model is put in error state
-        // instead.
+        // When a search reports its results but both lists are still empty (the posts at most
+        // loading), this clears the posts and shows the error toast. If no adapter is present, the
+        // view model is put in error state instead.
         createViewModel().getHasResults().observe(this, hasResults -> {
             if (hasResults) {
                 if (postsAdapter != null || channelsAdapter != null) {
-                    if (postsAdapter.getItemCount() == 0 && channelsAdapter.getItemCount() == 0) {
+                    if (postsAdapter.isEmptyOrLoading() && channelsAdapter.getItemCount() == 0) {
                         clearPosts();
                         showError();
                     }

@@ -133,8 +133,8 @@ public class SearchFragmentViewModel extends BaseViewModel<SearchFragmentView> {
     }
 
     /**
-     * Only a non-empty response updates the bookmark, the shown posts, searchedPosts and
-     * hasResults. An empty page only hides progress. data.data must not be null.
+     * Only a non-empty response updates the bookmark, the shown posts and searchedPosts. Every
+     * response sets hasResults. data.data must not be null.
      */
     public void searchPosts(String query) {
         getCompositeDisposable().add(getDataManager().searchPosts(Collections.singletonList(query), searchBookmark, false)
@@ -160,9 +160,10 @@ public class SearchFragmentViewModel extends BaseViewModel<SearchFragmentView> {
                             posts.smallWeb = new ArrayList<>();
                             posts.smallWeb.addAll(data.data);
                             getView().showPosts(posts);
-                            hasResults.setValue(true);
                             searchedPosts.setValue(data.data);
                         }
+                        // The results are in, found or not: the fragment tells an empty search.
+                        hasResults.setValue(true);
                     }
                 }));
     }
