@@ -35,7 +35,7 @@ public class ActivityExploreDetailsBinding extends ExploreDetailsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityExploreDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -88,19 +88,30 @@ public class ActivityExploreDetailsBinding extends ExploreDetailsBinding {
         super.requestRebind();
     }
 
+    /** Field 0 is viewModel.title (bit 0x4). */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
-    /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
-     */
+    /** The title shows viewModel.title, the tag's name. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> title = mExploreDetails != null ? mExploreDetails.title : null;
+            updateRegistration(0, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title != null ? title.get() : null);
         }
     }
 

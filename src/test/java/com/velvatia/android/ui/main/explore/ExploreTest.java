@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
+import com.velvatia.android.dialog.web.WebDialogFragment;
 import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.base.adapter.BaseRecyclerAdapter;
 import com.velvatia.android.ui.explore_details.ExploreDetailsActivity;
@@ -53,12 +54,29 @@ public class ExploreTest {
         return null;
     }
 
+    private static RecyclerView exploreGrid(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        return Screens.fragment(main, ExploreFragment.class).getBinding().recyclerView;
+    }
+
+    @Test
+    public void webPageTagOpensItsPageInASheet() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView grid = exploreGrid(main);
+        assertTrue(Screens.until(() -> grid.getAdapter().getItemCount() == 9));
+        grid.scrollToPosition(8);
+        assertTrue(Screens.until(() -> row(grid, "Market page") != null));
+        row(grid, "Market page").performClick();
+        AppHarness.run(300);
+        assertTrue(Screens.fragment(main, WebDialogFragment.class) != null);
+    }
+
     @Test
     public void tagOpensThePostsOfThatTag() throws Exception {
         AppHarness.member(backend, "09121234567");
         MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
-        RecyclerView grid = Screens.fragment(main, ExploreFragment.class).getBinding().recyclerView;
+        RecyclerView grid = exploreGrid(main);
         assertTrue(Screens.until(() -> row(grid, "Sports") != null));
         row(grid, "Sports").performClick();
 
@@ -66,6 +84,7 @@ public class ExploreTest {
         assertEquals(ExploreDetailsActivity.class.getName(), next.getComponent().getClassName());
         ExploreDetailsActivity details = AppHarness.launch(next);
         BaseRecyclerAdapter<?, ?> posts = (BaseRecyclerAdapter<?, ?>) details.getBinding().recycler.getAdapter();
+        assertTrue(Screens.until(() -> "Sports".contentEquals(details.getBinding().title.getText())));
         // the sports topic: every post tagged 3 (in sections by source)
         assertTrue(Screens.until(() -> Screens.postIds(posts).size() == 6));
         assertEquals(new TreeSet<>(Arrays.asList(1008L, 1009L, 1010L, 1022L, 1023L, 1024L)), new TreeSet<>(Screens.postIds(posts)));
