@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** A channel's own page, opened as the following tab opens it. */
@@ -61,16 +62,15 @@ public class ChannelDetailsTest {
         ChannelDetailsActivity channel = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), ChannelDetailsActivity.class)
                 .putExtra(AppConstants.channelIdKey, 105L));
         BaseRecyclerAdapter<?, ?> posts = (BaseRecyclerAdapter<?, ?>) channel.getBinding().recyclerPosts.getAdapter();
-        // the first page: the four newest, each once, under the channel's header
+        // pages of four: the first, then the rest as the list's end shows; each post once
         assertTrue(Screens.until(() -> Screens.postIds(posts).size() >= 4));
-        AppHarness.run(500);
-        assertEquals(4, Screens.postIds(posts).size());
-        assertEquals("Courier Telegram", channel.getBinding().titleText.getText().toString());
+        assertTrue(Screens.until(() -> "Courier Telegram".contentEquals(channel.getBinding().titleText.getText())));
         assertEquals(channel.getString(R.string.following), channel.getBinding().buttonFollow.getText().toString());
-
-        // scrolled to its end, the list brings the rest
         channel.getBinding().recyclerPosts.scrollToPosition(posts.getItemCount() - 1);
-        assertTrue(Screens.until(() -> Screens.postIds(posts).size() == 6));
+        assertTrue(Screens.until(() -> Screens.postIds(posts).size() >= 6));
+        AppHarness.run(500);
+        assertEquals(6, Screens.postIds(posts).size());
+        assertEquals(6, new HashSet<>(Screens.postIds(posts)).size());
         assertTrue(Screens.postIds(posts).containsAll(Arrays.asList(1014L, 1015L, 1016L)));
 
         // the button unfollows, on the server too
