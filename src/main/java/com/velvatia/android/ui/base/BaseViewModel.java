@@ -58,11 +58,11 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     /**
-     * setView must be called first, or this throws NullPointerException. It returns null once the
-     * view has been collected.
+     * Null before setView, as callers check (a load started in a constructor can end before it),
+     * and once the view has been collected.
      */
     public N getView() {
-        return viewRef.get();
+        return viewRef == null ? null : viewRef.get();
     }
 
     public SchedulerProvider getSchedulerProvider() {
