@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
 import com.velvatia.android.data.DataGraph;
@@ -65,7 +67,7 @@ public class SearchTest {
     public void findsMatchingPostsAndChannels() throws Exception {
         Member me = AppHarness.member(backend, "09121234567");
         MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(com.velvatia.android.R.id.tab_layout)).getTabAt(3).select();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
         AppHarness.run(300);
         Screens.fragment(main, ExploreFragment.class).getBinding().emptyImage.performClick();
         Intent next = AppHarness.nextActivity();
