@@ -539,8 +539,9 @@ public class BackendStandIn extends Dispatcher {
         o.addProperty("url", c.get("site").getAsString() + "/news/" + id);
         o.addProperty("full_content_url", c.get("site").getAsString() + "/news/" + id);
         o.addProperty("privacy", "public");
+        // lists carry the full HTML of web posts too: post details shows a tapped post from it
+        if (full || source.equals("web")) o.addProperty("html_full_content", html);
         if (full) {
-            o.addProperty("html_full_content", html);
             JsonArray latest = new JsonArray();
             for (JsonObject cm : slice(commentsOf(id), 0, 3)) latest.add(commentJson(cm, me));
             o.add("comments", latest);

@@ -462,7 +462,7 @@ public class PostDetailsViewModel extends ViewModel {
         } else {
             hasOriginalLink.setValue(!TextUtils.isEmpty(post.originalWebpage) && post.postSource == POST_SOURCE.FROM_WEB);
         }
-        // Requests the details again; the response is not used in this class.
+        // Requests the details again (counted as a view); its answer enables the page's buttons.
         loadPostDetailsFromServer(post.id);
         // Videos are handed to the player only when the post is not shown in a web view.
         if (post.type == POST_TYPE.video && post.channel.showInWebView != 1) {
@@ -696,11 +696,13 @@ public class PostDetailsViewModel extends ViewModel {
                 .subscribeWith(new ResponseObserver<VelvatiaResponse<Post>>() {
                     @Override
                     protected void onSuccess(VelvatiaResponse<Post> response) {
+                        setPageLoaded(true);
                     }
 
                     @Override
                     protected void onError(String error) {
                         super.onError(error);
+                        setPageLoaded(true);
                     }
                 }));
 

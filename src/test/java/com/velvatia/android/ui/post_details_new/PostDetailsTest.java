@@ -1,0 +1,170 @@
+package com.velvatia.android.ui.post_details_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.R;
+import com.velvatia.android.data.DataGraph;
+import com.velvatia.android.data.DataManager;
+import com.velvatia.android.data.enums.ReceiverName;
+import com.velvatia.android.data.model.db.BookmarkPost;
+import com.velvatia.android.data.model.db.Channel;
+import com.velvatia.android.data.model.db.LitePost;
+import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.databinding.PostDetailsBinding;
+import com.velvatia.android.dialog.web.WebDialogFragment;
+import com.velvatia.android.ui.base.PostDetailsNavigator;
+import com.velvatia.android.ui.full_image_view.FullImageActivity;
+import com.velvatia.backend.BackendStandIn;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Post details opened as a feed tap opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailsTest {
+    private BackendStandIn backend;
+    private Member me;
+    private DataGraph server;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+        me = AppHarness.member(backend, "09121234567");
+        server = new DataGraph(backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    /** Opens the feed's copy of the post through the feed's click listener, as a tap on it does. */
+    private PostDetailsActivity open(long postId) {
+        LitePost post = null;
+        for (LitePost p : server.dataManager.getDashboardPostsFromServer(null, false, false).blockingFirst().data.bigWeb) {
+            if (p.id == postId) post = p;
+        }
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        new PostDetailsNavigator(feed, server.gson).onPostClicked(post, ReceiverName.values()[0]);
+        PostDetailsActivity activity = AppHarness.launch(AppHarness.nextActivity());
+        AppHarness.run(700);
+        return activity;
+    }
+
+    static View withText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        assertEquals("views showing " + text, 1, found.size());
+        return found.get(0);
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    private PostDetailWebView body(View root) {
+        List<View> found = new ArrayList<>();
+        collectWebViews(root, found);
+        for (View v : found) {
+            if (Shadows.shadowOf((PostDetailWebView) v).getLastLoadDataWithBaseURL() != null) return (PostDetailWebView) v;
+        }
+        return null;
+    }
+
+    private static void collectWebViews(View view, List<View> found) {
+        if (view instanceof PostDetailWebView) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWebViews(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    @Test
+    public void postOpensAndShowsItsBody() {
+        PostDetailsActivity activity = open(1001);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppHarness.texts(root).contains("Parliament passes the new budget"));
+        PostDetailWebView body = body(root);
+        assertNotNull("the post's HTML is loaded", body);
+        assertTrue(Shadows.shadowOf(body).getLastLoadDataWithBaseURL().data.contains("passed next year's budget"));
+    }
+
+    @Test
+    public void bookmarkAndFollowReachDbAndServer() {
+        PostDetailsActivity activity = open(1005);
+        View root = activity.getWindow().getDecorView();
+        DataManager app = activity.getViewModel().getDataManager();
+
+        ((View) withText(root, activity.getString(R.string.save_post)).getParent()).performClick();
+        withText(root, activity.getString(R.string.follow)).performClick();
+        AppHarness.run(1000);
+
+        boolean onServer = false;
+        for (BookmarkPost p : server.dataManager.getBookmarkPostFromServer(me.id, null, false).blockingFirst().data) {
+            onServer |= p.id == 1005;
+        }
+        assertTrue("bookmark on the server", onServer);
+        boolean inDb = false;
+        for (BookmarkPost p : app.loadAllBookmarksFromDB().subscribeOn(Schedulers.io()).blockingGet()) inDb |= p.id == 1005;
+        assertTrue("bookmark in the database", inDb);
+        assertTrue(AppHarness.texts(root).contains(activity.getString(R.string.was_saved)));
+
+        boolean followed = false;
+        for (Channel c : server.dataManager.getMyFollowingFromServer(me.id, null).blockingFirst().data) followed |= c.id == 102;
+        assertTrue("follow on the server", followed);
+        assertTrue("follow in the database", app.getChannelFromDB(102).subscribeOn(Schedulers.io()).blockingGet().followedByMe);
+    }
+
+    @Test
+    public void shareOriginalAndImageTap() {
+        PostDetailsActivity activity = open(1008);
+        View root = activity.getWindow().getDecorView();
+
+        ((View) withText(root, activity.getString(R.string.open_original)).getParent()).performClick();
+        AppHarness.run(300);
+        WebDialogFragment sheet = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WebDialogFragment) sheet = (WebDialogFragment) f;
+        }
+        assertNotNull("the original page opens in the web sheet", sheet);
+
+        PostDetailsBinding screen = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("the page's buttons are enabled once it has loaded", screen.imageCover.isEnabled());
+        screen.imageCover.performClick();
+        Intent chooser = AppHarness.nextActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Red Lions win the derby"));
+
+        new ImageClickBridge(activity).performClick(backend.baseUrl() + "img/derby.png");
+        Intent image = AppHarness.nextActivity();
+        assertEquals(FullImageActivity.class.getName(), image.getComponent().getClassName());
+        FullImageActivity full = AppHarness.launch(image);
+        AppHarness.run(300);
+        assertTrue(full.getIntent().getStringExtra("image address").endsWith("derby.png"));
+    }
+}
