@@ -201,6 +201,12 @@ public class BackendStandIn extends Dispatcher {
         return nextId;
     }
 
+    /** Whether a member has reported the comment. */
+    public synchronized boolean reported(long commentId) {
+        for (JsonObject r : reports) if (r.has("comment") && r.get("comment").getAsLong() == commentId) return true;
+        return false;
+    }
+
     /** Publishes the next draft of the data file, in turn. */
     public synchronized long publishDraft() {
         JsonArray drafts = seed.getAsJsonArray("drafts");

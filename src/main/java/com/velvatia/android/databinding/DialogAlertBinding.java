@@ -38,7 +38,7 @@ public class DialogAlertBinding extends ActionPanelBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private DialogAlertBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 10
             , (android.widget.Space) bindings[1]
             , (android.widget.Space) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -95,19 +95,49 @@ public class DialogAlertBinding extends ActionPanelBinding {
         super.requestRebind();
     }
 
+    /** Any of the ten observed texts and flags (local ids 0 to 9) sets bit 0x4. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * Title and message, then the positive, negative and neutral buttons: each shows its text when
+     * its flag is set and is gone otherwise; a button click goes to the matching view-model call.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.velvatia.android.dialog.alert.AlertDialogViewModel viewModel = mViewModel;
+        android.widget.TextView[] views = {titleText, subtitleText, firstButton, secondButton, thirdButton};
+        for (int i = 0; i < views.length; i++) {
+            androidx.databinding.ObservableField<String> text = null;
+            androidx.databinding.ObservableBoolean visible = null;
+            if (viewModel != null) {
+                text = i == 0 ? viewModel.titleText : i == 1 ? viewModel.messageText : i == 2 ? viewModel.positiveText
+                        : i == 3 ? viewModel.negativeText : viewModel.neutralText;
+                visible = i == 0 ? viewModel.titleVisible : i == 1 ? viewModel.messageVisible : i == 2 ? viewModel.positiveVisible
+                        : i == 3 ? viewModel.negativeVisible : viewModel.neutralVisible;
+            }
+            updateRegistration(2 * i, text);
+            updateRegistration(2 * i + 1, visible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(views[i], text == null ? null : text.get());
+            views[i].setVisibility(visible != null && visible.get() ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            firstButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onPositiveClick());
+            secondButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onNegativeClick());
+            thirdButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onNeutralClick());
         }
     }
 

@@ -97,13 +97,23 @@ public class ItemCommentBinding extends UserItemBinding {
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * The row shows the commenter's name, the comment, its date and the avatar; a tap on the row
+     * hands the comment to the user's listener (the delete or report options).
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.velvatia.android.ui.comment.adapter.CommentItemViewModel user = mUser;
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, user == null ? null : user.userName.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, user == null ? null : user.content.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, user == null ? null : user.creationDate.get());
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.avatarImage, user == null ? null : user.avatarUrl.get());
+            getRoot().setOnClickListener(user == null ? null : v -> user.onClick());
         }
     }
 

@@ -30,7 +30,7 @@ public class PostCommentBinding extends CommentInputBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PostCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -79,19 +79,44 @@ public class PostCommentBinding extends CommentInputBinding {
         super.requestRebind();
     }
 
+    /** Local id 0 is viewModel.sendEnabled (bit 0x4), local id 1 viewModel.draftComment (bit 0x8). */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * Typing goes to viewModel.onTextChanged and the submit view sends the comment; submit is
+     * enabled by sendEnabled, and the input shows draftComment (cleared once a comment is sent).
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.velvatia.android.ui.post_details_new.CommentsViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null,
+                    viewModel == null ? null : viewModel::onTextChanged, null, null);
+            this.submit.setOnClickListener(viewModel == null ? null : v -> viewModel.sendComment());
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<Boolean> sendEnabled = viewModel == null ? null : viewModel.getSendEnabled();
+            updateLiveDataRegistration(0, sendEnabled);
+            this.submit.setEnabled(safeUnbox(sendEnabled == null ? null : sendEnabled.getValue()));
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.lifecycle.LiveData<String> draft = viewModel == null ? null : viewModel.getDraftComment();
+            updateLiveDataRegistration(1, draft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, draft == null ? null : draft.getValue());
         }
     }
 

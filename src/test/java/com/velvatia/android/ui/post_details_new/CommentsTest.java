@@ -1,0 +1,119 @@
+package com.velvatia.android.ui.post_details_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.R;
+import com.velvatia.android.data.DataGraph;
+import com.velvatia.android.data.enums.ReceiverName;
+import com.velvatia.android.data.model.db.LitePost;
+import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.data.model.others.Comment;
+import com.velvatia.android.data.remote.JsonRequestBodyMaker;
+import com.velvatia.android.dialog.alert.AlertDialogFragment;
+import com.velvatia.android.ui.base.PostDetailsNavigator;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The comments screen, opened from post details, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+    private BackendStandIn backend;
+    private DataGraph server;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    private List<Comment> commentsOnServer(long postId) {
+        return server.dataManager.getPostCommentsFromServer(postId, null).blockingFirst().data;
+    }
+
+    private CommentsActivity openComments(long postId) {
+        LitePost post = null;
+        for (LitePost p : server.dataManager.getDashboardPostsFromServer(null, false, false).blockingFirst().data.bigWeb) {
+            if (p.id == postId) post = p;
+        }
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        new PostDetailsNavigator(feed, server.gson).onPostClicked(post, ReceiverName.values()[0]);
+        PostDetailsActivity details = AppHarness.launch(AppHarness.nextActivity());
+        AppHarness.run(500);
+        ((View) PostDetailsTest.withText(details.getWindow().getDecorView(), details.getString(R.string.comments)).getParent()).performClick();
+        CommentsActivity comments = AppHarness.launch(AppHarness.nextActivity());
+        AppHarness.run(500);
+        return comments;
+    }
+
+    /** Taps the comment row showing the text, and confirms the dialog that asks. */
+    private void tapAndConfirm(CommentsActivity activity, String text) {
+        ((View) PostDetailsTest.withText(activity.getWindow().getDecorView(), text).getParent()).performClick();
+        AppHarness.run(200);
+        AlertDialogFragment dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlertDialogFragment) dialog = (AlertDialogFragment) f;
+        }
+        assertNotNull("a confirmation is asked", dialog);
+        PostDetailsTest.withText(dialog.getDialog().getWindow().getDecorView(), activity.getString(R.string.yes)).performClick();
+        AppHarness.run(500);
+    }
+
+    @Test
+    public void sendDeleteOwnAndReportOthers() throws Exception {
+        AppHarness.member(backend, "09120000001");
+        server = new DataGraph(backend.baseUrl());
+        JsonRequestBodyMaker body = new JsonRequestBodyMaker(RuntimeEnvironment.getApplication());
+        server.dataManager.sendCommentToServer(1005, body.commentOnPost("Someone else's words")
+                .toRequestPacketJsonObject("post", true)).blockingFirst();
+        long others = commentsOnServer(1005).get(0).id;
+        Member me = AppHarness.member(backend, "09121234567");
+
+        CommentsActivity activity = openComments(1005);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppHarness.texts(root).contains("Someone else's words"));
+
+        EditText input = root.findViewById(R.id.input);
+        input.requestFocus();
+        org.robolectric.Shadows.shadowOf(activity).setCurrentFocus(input);
+        input.setText("Good news for savers");
+        root.findViewById(R.id.submit).performClick();
+        AppHarness.run(700);
+        List<Comment> onServer = commentsOnServer(1005);
+        assertEquals("Good news for savers", onServer.get(0).content);
+        assertEquals(me.id, onServer.get(0).commenter.id);
+        assertTrue("the new comment is listed", AppHarness.texts(root).contains("Good news for savers"));
+        assertEquals("the input is emptied", "", input.getText().toString());
+
+        tapAndConfirm(activity, "Good news for savers");
+        assertEquals(1, commentsOnServer(1005).size());
+        assertFalse(AppHarness.texts(root).contains("Good news for savers"));
+
+        tapAndConfirm(activity, "Someone else's words");
+        assertTrue("reported on the server", backend.reported(others));
+    }
+}
