@@ -34,7 +34,7 @@ public class PostDetailsBinding4 extends PostDetailsBinding3 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PostDetailsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -87,19 +87,37 @@ public class PostDetailsBinding4 extends PostDetailsBinding3 {
         super.requestRebind();
     }
 
+    /** Local id 0 is viewModel.relatedPosts (bit 0x4), local id 1 viewModel.loading (bit 0x8). */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
-    /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
-     */
+    /** The related posts fill the list through its adapter; the progress shows while loading. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.post_details_new.PostDetailsViewModel2 viewModel = this.viewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<java.util.List<com.velvatia.android.data.model.db.LitePost>> related =
+                    viewModel == null ? null : viewModel.relatedPosts;
+            updateLiveDataRegistration(0, related);
+            com.velvatia.android.utils.BindingUtils.bindRelatedPostAdapter(this.recyclerView, related == null ? null : related.getValue());
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.lifecycle.LiveData<Boolean> loading = viewModel == null ? null : viewModel.loading;
+            updateLiveDataRegistration(1, loading);
+            this.progress.setVisibility(safeUnbox(loading == null ? null : loading.getValue()) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 

@@ -64,7 +64,7 @@ public class CommentsTest {
         new PostDetailsNavigator(feed, server.gson).onPostClicked(post, ReceiverName.values()[0]);
         PostDetailsActivity details = AppHarness.launch(AppHarness.nextActivity());
         AppHarness.run(500);
-        ((View) PostDetailsTest.withText(details.getWindow().getDecorView(), details.getString(R.string.comments)).getParent()).performClick();
+        PostDetailsTest.tap(PostDetailsTest.withText(details.getWindow().getDecorView(), details.getString(R.string.comments)));
         CommentsActivity comments = AppHarness.launch(AppHarness.nextActivity());
         AppHarness.run(500);
         return comments;
@@ -72,14 +72,14 @@ public class CommentsTest {
 
     /** Taps the comment row showing the text, and confirms the dialog that asks. */
     private void tapAndConfirm(CommentsActivity activity, String text) {
-        ((View) PostDetailsTest.withText(activity.getWindow().getDecorView(), text).getParent()).performClick();
+        PostDetailsTest.tap(PostDetailsTest.withText(activity.getWindow().getDecorView(), text));
         AppHarness.run(200);
         AlertDialogFragment dialog = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof AlertDialogFragment) dialog = (AlertDialogFragment) f;
         }
         assertNotNull("a confirmation is asked", dialog);
-        PostDetailsTest.withText(dialog.getDialog().getWindow().getDecorView(), activity.getString(R.string.yes)).performClick();
+        PostDetailsTest.tap(PostDetailsTest.withText(dialog.getDialog().getWindow().getDecorView(), activity.getString(R.string.yes)));
         AppHarness.run(500);
     }
 

@@ -80,6 +80,12 @@ public class PostDetailsTest {
         return found.get(0);
     }
 
+    /** Taps the view, or the nearest view around it that takes taps, as a finger on it would. */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     private static void find(View view, String text, List<View> found) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) found.add(view);
         if (view instanceof ViewGroup) {
@@ -119,8 +125,8 @@ public class PostDetailsTest {
         View root = activity.getWindow().getDecorView();
         DataManager app = activity.getViewModel().getDataManager();
 
-        ((View) withText(root, activity.getString(R.string.save_post)).getParent()).performClick();
-        withText(root, activity.getString(R.string.follow)).performClick();
+        tap(withText(root, activity.getString(R.string.save_post)));
+        tap(withText(root, activity.getString(R.string.follow)));
         AppHarness.run(1000);
 
         boolean onServer = false;
@@ -144,7 +150,7 @@ public class PostDetailsTest {
         PostDetailsActivity activity = open(1008);
         View root = activity.getWindow().getDecorView();
 
-        ((View) withText(root, activity.getString(R.string.open_original)).getParent()).performClick();
+        tap(withText(root, activity.getString(R.string.open_original)));
         AppHarness.run(300);
         WebDialogFragment sheet = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
