@@ -73,7 +73,7 @@ public class PostDetailsTest {
         return activity;
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         List<View> found = new ArrayList<>();
         find(root, text, found);
         assertEquals("views showing " + text, 1, found.size());
@@ -81,7 +81,7 @@ public class PostDetailsTest {
     }
 
     /** Taps the view, or the nearest view around it that takes taps, as a finger on it would. */
-    static void tap(View view) {
+    public static void tap(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
     }
