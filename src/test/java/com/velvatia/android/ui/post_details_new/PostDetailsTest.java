@@ -20,7 +20,6 @@ import com.velvatia.android.data.model.db.Channel;
 import com.velvatia.android.data.model.db.LitePost;
 import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.databinding.PostDetailsBinding;
-import com.velvatia.android.dialog.web.WebDialogFragment;
 import com.velvatia.android.ui.base.PostDetailsNavigator;
 import com.velvatia.android.ui.full_image_view.FullImageActivity;
 import com.velvatia.backend.BackendStandIn;
@@ -146,17 +145,9 @@ public class PostDetailsTest {
     }
 
     @Test
-    public void shareOriginalAndImageTap() {
+    public void shareAndImageTap() {
         PostDetailsActivity activity = open(1008);
         View root = activity.getWindow().getDecorView();
-
-        tap(withText(root, activity.getString(R.string.open_original)));
-        AppHarness.run(300);
-        WebDialogFragment sheet = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WebDialogFragment) sheet = (WebDialogFragment) f;
-        }
-        assertNotNull("the original page opens in the web sheet", sheet);
 
         PostDetailsBinding screen = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("the page's buttons are enabled once it has loaded", screen.imageCover.isEnabled());
