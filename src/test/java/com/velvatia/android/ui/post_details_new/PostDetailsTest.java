@@ -22,6 +22,9 @@ import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.databinding.PostDetailsBinding;
 import com.velvatia.android.ui.base.PostDetailsNavigator;
 import com.velvatia.android.ui.full_image_view.FullImageActivity;
+import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.splash.SplashActivity;
+import com.velvatia.android.utils.AppConstants;
 import com.velvatia.backend.BackendStandIn;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import io.reactivex.schedulers.Schedulers;
@@ -163,5 +167,20 @@ public class PostDetailsTest {
         FullImageActivity full = AppHarness.launch(image);
         AppHarness.run(300);
         assertTrue(full.getIntent().getStringExtra("image address").endsWith("derby.png"));
+    }
+    @Test
+    public void notificationOpensThePostAndBackGoesToMain() {
+        Intent launcher = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra(AppConstants.postIdKey, "1002");
+        AppHarness.launch(launcher);
+        PostDetailsActivity activity = AppHarness.launch(AppHarness.nextActivity());
+        AppHarness.run(700);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppHarness.texts(root).contains("Minister answers questions on fuel prices"));
+        assertTrue(Shadows.shadowOf(body(root)).getLastLoadDataWithBaseURL().data.contains("fuel prices will not change"));
+
+        activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
