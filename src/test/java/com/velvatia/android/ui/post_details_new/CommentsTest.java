@@ -22,6 +22,8 @@ import com.velvatia.android.data.model.others.Comment;
 import com.velvatia.android.data.remote.JsonRequestBodyMaker;
 import com.velvatia.android.dialog.alert.AlertDialogFragment;
 import com.velvatia.android.ui.base.PostDetailsNavigator;
+import com.velvatia.android.ui.signup_login.SignUpLoginActivity;
+import com.velvatia.android.utils.AppConstants;
 import com.velvatia.backend.BackendStandIn;
 
 import org.junit.After;
@@ -115,5 +117,28 @@ public class CommentsTest {
 
         tapAndConfirm(activity, "Someone else's words");
         assertTrue("reported on the server", backend.reported(others));
+    }
+    @Test
+    public void guestIsAskedToLogInBeforeSending() throws Exception {
+        server = new DataGraph(backend.baseUrl());
+        CommentsActivity activity = openComments(1005);
+        View root = activity.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.input)).setText("Hello");
+        root.findViewById(R.id.submit).performClick();
+        AppHarness.run(200);
+
+        AlertDialogFragment dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlertDialogFragment) dialog = (AlertDialogFragment) f;
+        }
+        assertNotNull("the login prompt is shown", dialog);
+        View prompt = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(AppHarness.texts(prompt).containsAll(java.util.Arrays.asList(activity.getString(R.string.message_please_login_first),
+                activity.getString(R.string.reject), activity.getString(R.string.okay))));
+        PostDetailsTest.tap(PostDetailsTest.withText(prompt, activity.getString(R.string.okay)));
+        Intent login = AppHarness.nextActivity();
+        assertEquals(SignUpLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra(AppConstants.isFromGuestKey, false));
+        assertTrue("nothing was sent", commentsOnServer(1005).isEmpty());
     }
 }
