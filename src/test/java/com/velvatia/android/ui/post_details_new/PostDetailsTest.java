@@ -21,6 +21,7 @@ import com.velvatia.android.data.model.db.LitePost;
 import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.databinding.PostDetailsBinding;
 import com.velvatia.android.ui.base.PostDetailsNavigator;
+import com.velvatia.android.ui.channel_details.ChannelDetailsActivity;
 import com.velvatia.android.ui.full_image_view.FullImageActivity;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.splash.SplashActivity;
@@ -149,7 +150,7 @@ public class PostDetailsTest {
     }
 
     @Test
-    public void shareAndImageTap() {
+    public void shareChannelAndImageTap() {
         PostDetailsActivity activity = open(1008);
         View root = activity.getWindow().getDecorView();
 
@@ -160,6 +161,11 @@ public class PostDetailsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Red Lions win the derby"));
+
+        tap(withText(root, "Pitch Report"));
+        Intent channel = AppHarness.nextActivity();
+        assertEquals(ChannelDetailsActivity.class.getName(), channel.getComponent().getClassName());
+        assertEquals(103L, channel.getLongExtra(AppConstants.channelIdKey, 0));
 
         new ImageClickBridge(activity).performClick(backend.baseUrl() + "img/derby.png");
         Intent image = AppHarness.nextActivity();
