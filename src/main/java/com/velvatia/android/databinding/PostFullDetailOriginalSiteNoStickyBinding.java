@@ -30,7 +30,7 @@ public class PostFullDetailOriginalSiteNoStickyBinding extends PostDetailFragmen
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PostFullDetailOriginalSiteNoStickyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[1]
             , (com.velvatia.android.ui.post_details_new.PostDetailWebView) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[3]
@@ -79,19 +79,31 @@ public class PostFullDetailOriginalSiteNoStickyBinding extends PostDetailFragmen
         super.requestRebind();
     }
 
+    /** Local id 0 is viewModel.post (bit 0x4). */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
-    /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
-     */
+    /** The web view shows viewModel.post, as in the sticky layout of the source site. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.post_details_new.PostDetailsViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<com.velvatia.android.data.model.db.LitePost> post = viewModel == null ? null : viewModel.getPost();
+            updateLiveDataRegistration(0, post);
+            com.velvatia.android.utils.BindingUtils.bindPostWebView(this.webView, post == null ? null : post.getValue());
         }
     }
 

@@ -38,11 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Post details opened as a feed tap opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,5 +190,19 @@ public class PostDetailsTest {
         activity.onBackPressed();
         assertEquals(MainActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void sourceSitePostLoadsItsPageThenFallsBackToItsHtml() {
+        PostDetailsActivity activity = open(1011);
+        List<View> webViews = new ArrayList<>();
+        collectWebViews(activity.getWindow().getDecorView(), webViews);
+        assertEquals(1, webViews.size());
+        PostDetailWebView page = (PostDetailWebView) webViews.get(0);
+        assertEquals("https://byte.example/news/1011", Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals(null, Shadows.shadowOf(page).getLastLoadDataWithBaseURL());
+
+        // the page does not load here: after 10 s the post's own HTML is shown
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<b>49 hours</b>"));
     }
 }
