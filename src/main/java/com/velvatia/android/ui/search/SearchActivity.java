@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity<SearchBinding, SearchActivityVi
         getBinding().searchInput.clearFocus();
         if (fragmentTransaction == null) {
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.setCustomAnimations(2130771996, 2130771997);
+            fragmentTransaction.setCustomAnimations(com.velvatia.android.R.anim.slide_in_bottom, com.velvatia.android.R.anim.slide_out_bottom);
             searchFragment = SearchFragment.newInstance(query);
             fragmentTransaction.replace(getBinding().containerLayout.getId(), searchFragment);
             fragmentTransaction.commit();
