@@ -21,9 +21,9 @@ import java.util.List;
 public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * Internal ids are dense and start at 1. They follow the alphabetical order of the layout
-   * resource names, up to 124, and button_row_base follows as 125. 0 stays unused because
-   * sLayoutIdMap returns 0 for a layout it does not hold. The value also chooses the lookup method:
-   * ids 1 to 50, 51 to 100 and 101 to 125 each have their own.
+   * resource names, up to 124. 0 stays unused because sLayoutIdMap returns 0 for a layout it does
+   * not hold. The value also chooses the lookup method: ids 1 to 50, 51 to 100 and 101 to 124 each
+   * have their own.
    */
   private static final int LAYOUT_ACTIVITYBOOKMARKLIST = 1;
 
@@ -284,22 +284,20 @@ public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_TWITTERPOSTCONTAINERVERTICAL = 123;
 
   /**
-   * The highest alphabetical id.
+   * The highest id. The count 124 is also the initial capacity given to sLayoutIdMap and to
+   * InnerLayoutIdLookup.sKeys.
    */
   private static final int LAYOUT_VERIFICATIONLAYOUT = 124;
 
-  /**
-   * The highest id. The count 125 is also the initial capacity given to sLayoutIdMap and to
-   * InnerLayoutIdLookup.sKeys.
-   */
+  /** The post actions sheet's buttons (BookmarkFragment), after the numbered ones. */
   private static final int LAYOUT_BUTTONROWBASE = 125;
 
   /**
    * Maps R.layout resource ids to the internal ids above. Resource ids are large and spread out,
    * so a SparseIntArray keeps them without boxing and returns 0 for a missing key. The capacity of
-   * 125 matches the number of puts below.
+   * 124 matches the number of puts below.
    */
-  private static final SparseIntArray sLayoutIdMap = new SparseIntArray(125);
+  private static final SparseIntArray sLayoutIdMap = new SparseIntArray(124);
 
   static {
     // Each layout must be entered exactly once. A second put with the same resource id would
@@ -1074,8 +1072,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 101 to 125, from LAYOUT_POSTFULLDETAILNEW to
-   * LAYOUT_BUTTONROWBASE. The same exact-tag rule applies. This range has room for 25 more
+   * Builds the binding for internal ids 101 to 124, from LAYOUT_POSTFULLDETAILNEW to
+   * LAYOUT_VERIFICATIONLAYOUT. The same exact-tag rule applies. This range has room for 26 more
    * ids, up to 150, before a fourth method and a new dispatch case would be needed.
    */
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
@@ -1220,6 +1218,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for twitter_post_container_vertical is invalid. Received: " + tag);
       }
+      // 124 is the highest internal id and closes the range of this method.
       case  LAYOUT_VERIFICATIONLAYOUT: {
         if ("layout/verification_layout_0".equals(tag)) {
           return new com.velvatia.android.databinding.LoginFormBinding(component, view);
@@ -1233,7 +1232,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for button_row_base is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id outside 101 to 125, which the dispatch never passes here.
+    // Reached only for an id outside 101 to 124, which the dispatch never passes here.
     return null;
   }
 
@@ -1272,7 +1271,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
-        // Ids 101 to 125 land here. The highest, 125, gives 124 / 50 = 2. No id in sLayoutIdMap
+        // Ids 101 to 124 land here. The highest, 124, gives 123 / 50 = 2. No id in sLayoutIdMap
         // reaches a quotient of 3, so there is no further case. An id of 151 or more would fall
         // out of this switch and return null without any tag error.
         case 2: {
@@ -1311,7 +1310,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // that sLayoutIdMap gives for an unknown id.
       return 0;
     }
-    // This is the first use of InnerLayoutIdLookup, so its 125 entries are built on the first
+    // This is the first use of InnerLayoutIdLookup, so its 124 entries are built on the first
     // call, not when this mapper is created.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The explicit null check avoids unboxing a null Integer, which would throw
@@ -1353,12 +1352,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   /**
    * The reverse of the tag strings in the lookup methods: tag text to R.layout id. A HashMap
-   * created with capacity 125 and the default load factor of 0.75 starts with 128 buckets and a
-   * resize threshold of 96. It therefore resizes once while these 125 entries are added, so the
+   * created with capacity 124 and the default load factor of 0.75 starts with 128 buckets and a
+   * resize threshold of 96. It therefore resizes once while these 124 entries are added, so the
    * capacity is only a sizing hint.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(125);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
 
     static {
       // Keys must match the tag literals exactly, including the "_0" suffix. Any other spelling
