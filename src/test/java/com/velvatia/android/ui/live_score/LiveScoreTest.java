@@ -1,0 +1,86 @@
+package com.velvatia.android.ui.live_score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.ui.match_detail.MatchDetailActivity;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Live scores as Explore opens them (tag 41), and a match opened from a day's list. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScoreTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void todayListedAndAMatchOpensWithItsEvents() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        LiveScoreActivity scores;
+        // the stand-in answers once the screen has had its first layout, as a real network does
+        synchronized (backend) {
+            scores = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), LiveScoreActivity.class));
+        }
+        AppHarness.run(1500);
+        assertEquals(1, scores.getBinding().viewPager.getCurrentItem());
+        List<String> today = AppHarness.texts(scores.pagerAdapter.getItem(1).getView());
+        assertTrue(today.toString(), today.contains("Green Valley") && today.contains("Sand Eagles"));
+        assertFalse(today.toString(), today.contains("Omid Jafari") || today.contains("Premier League") && !today.contains("Blue Harbor"));
+
+        View yesterday = scores.pagerAdapter.getItem(2).getView();
+        row(yesterday, "Blue Harbor").performClick();
+        Intent open = AppHarness.nextActivity();
+        assertEquals(MatchDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(5001L, open.getLongExtra("match id", 0));
+
+        MatchDetailActivity detail = AppHarness.launch(open);
+        AppHarness.run(1500);
+        List<String> shown = AppHarness.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Ali Karimi") && shown.contains("Omid Jafari") && shown.contains("Possession"));
+    }
+
+    /** The clickable match row that holds the text. */
+    private static View row(View root, String text) {
+        View found = find(root, text);
+        assertNotNull(text, found);
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
