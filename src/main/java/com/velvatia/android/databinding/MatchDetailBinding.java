@@ -39,7 +39,7 @@ public class MatchDetailBinding extends MatchDetailContentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private MatchDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -102,19 +102,40 @@ public class MatchDetailBinding extends MatchDetailContentBinding {
         includedContent.setLifecycleOwner(lifecycleOwner);
     }
 
+    /**
+     * Slot 0 observes viewModel.events and slot 1 viewModel.facts; a change marks the pass dirty.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * The events fill listTop (eventAdapter) and the facts listBottom (factAdapter).
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.match_detail.events.MatchEventViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.util.List<com.velvatia.android.data.model.others.match_detail.MatchEvent>> events =
+                    viewModel == null ? null : viewModel.events;
+            androidx.lifecycle.MutableLiveData<java.util.List<com.velvatia.android.data.model.others.match_detail.MatchFact>> facts =
+                    viewModel == null ? null : viewModel.facts;
+            updateLiveDataRegistration(0, events);
+            updateLiveDataRegistration(1, facts);
+            com.velvatia.android.utils.BindingUtils.bindMatchEventAdapter(listTop, events == null ? null : events.getValue());
+            com.velvatia.android.utils.BindingUtils.bindMatchFactAdapter(listBottom, facts == null ? null : facts.getValue());
         }
         executeBindingsOn(includedContent);
     }

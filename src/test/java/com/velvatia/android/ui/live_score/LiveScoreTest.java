@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velvatia.android.AppHarness;
+import com.velvatia.android.R;
 import com.velvatia.android.ui.match_detail.MatchDetailActivity;
 import com.velvatia.backend.BackendStandIn;
 
@@ -62,7 +65,12 @@ public class LiveScoreTest {
         MatchDetailActivity detail = AppHarness.launch(open);
         AppHarness.run(1500);
         List<String> shown = AppHarness.texts(detail.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Ali Karimi") && shown.contains("Omid Jafari") && shown.contains("Possession"));
+        // the events tab: the first goal's scorer on top, all five events and three facts listed
+        assertTrue(shown.toString(), shown.contains("Ali Karimi"));
+        assertEquals(5, ((RecyclerView) detail.findViewById(R.id.list_top)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.list_bottom)).getAdapter().getItemCount());
+        // the head-to-head tab: the cup meeting of the same two teams, won 0-3 by the visitors
+        assertTrue(shown.toString(), shown.contains("Cup") && shown.contains("۳"));
     }
 
     /** The clickable match row that holds the text. */

@@ -1,0 +1,45 @@
+package com.velvatia.android.ui.currency;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.velvatia.android.AppHarness;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The rates screen as Explore opens it (tag 40). */
+@RunWith(RobolectricTestRunner.class)
+public class CurrencyTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void ratesListed() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        CurrencyActivity rates = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), CurrencyActivity.class));
+        AppHarness.run(1500);
+        List<String> shown = AppHarness.texts(rates.getBinding().recyclerView);
+        assertTrue(shown.toString(), shown.contains("USD") && shown.contains("EUR") && shown.contains("Gold coin"));
+        // prices arrive in Latin digits and are shown in Persian ones
+        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.matches("[۰-۹]{5,}")));
+    }
+}
