@@ -1,5 +1,6 @@
 package com.velvatia.android.ui.currency;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -38,7 +39,8 @@ public class CurrencyTest {
         CurrencyActivity rates = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), CurrencyActivity.class));
         AppHarness.run(1500);
         List<String> shown = AppHarness.texts(rates.getBinding().recyclerView);
-        assertTrue(shown.toString(), shown.contains("USD") && shown.contains("EUR") && shown.contains("Gold coin"));
+        assertEquals(5, rates.getBinding().recyclerView.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("USD") && shown.contains("EUR"));
         // prices arrive in Latin digits and are shown in Persian ones
         assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.matches("[۰-۹]{5,}")));
     }
