@@ -37,7 +37,7 @@ public class NotificationBinding extends NotificationListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private NotificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -92,19 +92,38 @@ public class NotificationBinding extends NotificationListBinding {
         super.requestRebind();
     }
 
+    /**
+     * Slot 0 observes viewModel.notifications; a change marks the pass dirty.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * The notifications fill the recycler view (notifAdapter) once the view model holds a list.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.main.notification.NotificationViewModel viewModel = notificationViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.util.List<com.velvatia.android.data.model.db.Notification>> notifications =
+                    viewModel == null ? null : viewModel.notifications;
+            updateLiveDataRegistration(0, notifications);
+            if (notifications != null && notifications.getValue() != null) {
+                com.velvatia.android.utils.BindingUtils.bindNotificationAdapter(recyclerView, notifications.getValue());
+            }
         }
     }
 
