@@ -506,6 +506,9 @@ public class BackendStandIn extends Dispatcher {
         boolean image = b(p, "image");
         String html = s(p, "html").replace("src=\"/", "src=\"" + origin + "/");
         String plain = html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        // a post whose HTML holds a video is a video post, played from the video's address
+        Matcher video = Pattern.compile("<video[^>]*\\ssrc=\"([^\"]+)\"").matcher(html);
+        String videoUrl = video.find() ? video.group(1) : null;
         Set<Long> likers = likes.getOrDefault(id, Collections.emptySet());
         long views = p.has("views") ? n(p, "views") : 0;
         return obj("id", id, "title", s(p, "title"), "content", html,
@@ -513,7 +516,7 @@ public class BackendStandIn extends Dispatcher {
                 "truncated_content", plain.length() > 60 ? plain.substring(0, 60) + "…" : plain,
                 "collection", channelJson(c, me, true), "poster", ownerJson(c), "tags", arr(tagsOf(p), t -> tagJson(t, me)),
                 "like_count", (p.has("likes") ? n(p, "likes") : 0) + likers.size(), "liked_by_me", me != null && likers.contains(me.id),
-                "images", image ? imageUrls("post-" + id) : null, "type", image ? "img" : "text",
+                "images", image ? imageUrls("post-" + id) : null, "type", videoUrl != null ? "video" : image ? "img" : "text", "video_url", videoUrl,
                 "original_creation_time", fmt(n(p, "time")), "comment_count", commentsOf(id).size(),
                 "post_source", "from_" + source, "velvatia_url", origin + "/post/" + id + "/",
                 "view_count", views, "click_count", views, "url", page, "full_content_url", page, "privacy", "public",

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.velvatia.android.data.model.db.BookmarkPost;
 import com.velvatia.android.data.model.db.Channel;
 import com.velvatia.android.data.model.db.LitePost;
 import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.data.model.db.PostList;
+import com.velvatia.android.databinding.PostDetailBinding;
 import com.velvatia.android.databinding.PostDetailsBinding;
 import com.velvatia.android.ui.base.PostDetailsNavigator;
 import com.velvatia.android.ui.channel_details.ChannelDetailsActivity;
@@ -69,11 +72,11 @@ public class PostDetailsTest {
     /** Opens the feed's copy of the post through the feed's click listener, as a tap on it does. */
     private PostDetailsActivity open(long postId) {
         LitePost post = null;
-        for (LitePost p : server.dataManager.getDashboardPostsFromServer(null, false, false).blockingFirst().data.bigWeb) {
-            if (p.id == postId) post = p;
-        }
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        new PostDetailsNavigator(feed, server.gson).onPostClicked(post, ReceiverName.values()[0]);
+        PostList feed = server.dataManager.getDashboardPostsFromServer(null, false, false).blockingFirst().data;
+        for (LitePost p : feed.bigWeb) if (p.id == postId) post = p;
+        for (LitePost p : feed.smallWeb) if (p.id == postId) post = p;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new PostDetailsNavigator(from, server.gson).onPostClicked(post, ReceiverName.values()[0]);
         PostDetailsActivity activity = AppHarness.launch(AppHarness.nextActivity());
         AppHarness.run(700);
         return activity;
@@ -204,5 +207,21 @@ public class PostDetailsTest {
         // the page does not load here: after 10 s the post's own HTML is shown
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<b>49 hours</b>"));
+    }
+    @Test
+    public void videoPlaysInlineAndTogglesFullScreen() {
+        long id = backend.publish(102, "Market clip", "<p>The day on the market.</p><video src=\"/media/market.mp4\"></video>");
+        PostDetailsActivity activity = open(id);
+        PostDetailBinding post = DataBindingUtil.bind((View) activity.findViewById(R.id.player).getParent());
+        assertEquals(View.VISIBLE, post.videoPlayer.getVisibility());
+
+        post.videoPlayer.findViewById(R.id.exo_fullscreen_icon).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(View.GONE, post.contentContainer.getVisibility());
+
+        activity.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(View.VISIBLE, post.contentContainer.getVisibility());
+        assertTrue("back leaves full screen, not the post", !activity.isFinishing());
     }
 }
