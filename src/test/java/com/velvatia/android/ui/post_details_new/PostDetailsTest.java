@@ -123,6 +123,7 @@ public class PostDetailsTest {
         PostDetailsActivity activity = open(1001);
         View root = activity.getWindow().getDecorView();
         assertTrue(AppHarness.texts(root).contains("Parliament passes the new budget"));
+        assertTrue("a native ad is shown", AppHarness.texts(root).contains(activity.getString(R.string.button_ad_action)));
         PostDetailWebView body = body(root);
         assertNotNull("the post's HTML is loaded", body);
         assertTrue(Shadows.shadowOf(body).getLastLoadDataWithBaseURL().data.contains("passed next year's budget"));
