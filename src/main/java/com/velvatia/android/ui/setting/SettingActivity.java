@@ -2,11 +2,14 @@ package com.velvatia.android.ui.setting;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.text.format.Formatter;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
@@ -65,8 +68,20 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         createViewModel().setView(this);
+        // The user row goes on top, the rules and logout rows below the included ones.
+        addRow(R.layout.setting_user_layout, 0);
+        addRow(R.layout.setting_rules_layout, -1);
+        addRow(R.layout.setting_logout_layout, -1);
         viewModel.loadMemberInfo();
         viewModel.setCacheSize(Formatter.formatShortFileSize(this, sizeOf(getCacheDir())));
+    }
+
+    private void addRow(int layoutId, int index) {
+        ViewGroup root = (ViewGroup) getBinding().getRoot();
+        ViewDataBinding row = DataBindingUtil.inflate(getLayoutInflater(), layoutId, root, false);
+        row.setVariable(getBindingVariable(), viewModel);
+        row.setLifecycleOwner(this);
+        root.addView(row.getRoot(), index);
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.backend.BackendStandIn;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +54,7 @@ public class SignUpLoginTest {
         DataGraph graph = new DataGraph(backend.baseUrl());
         assertNotNull(graph.dataManager.getAuthToken());
         assertFalse(graph.dataManager.isUserAnonymous());
-        assertEquals(MOBILE, graph.dataManager.getMember().blockingGet().mobileNumber);
+        assertEquals(MOBILE, graph.dataManager.getMember().subscribeOn(Schedulers.io()).blockingGet().mobileNumber);
 
         assertEquals(MainActivity.class.getName(), signIn().getComponent().getClassName());
     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.Observable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
@@ -253,6 +255,25 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupRecyclerViews();
+        // The header shows the member, its avatar opens the avatar sheet (or the login dialog for a
+        // guest), the menu row opens settings and the followed interests open interest editing.
+        ProfileViewModel model = createViewModel();
+        getBinding().toolbar.includedToolbar.setNavItem(model);
+        getBinding().toolbar.avatarImage.setOnClickListener(v -> model.onProfileClicked());
+        model.uniqueName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                getBinding().toolbar.textTitle.setText(model.uniqueName.get());
+            }
+        });
+        model.contactInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                getBinding().toolbar.textSubtitle.setText(model.contactInfo.get());
+            }
+        });
+        model.interestsLiveData.observe(getViewLifecycleOwner(), horizontalAdapter::replaceItems);
+        horizontalAdapter.setListener((item, position) -> model.openInterests());
     }
 
     /**

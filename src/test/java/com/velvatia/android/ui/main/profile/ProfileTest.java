@@ -1,0 +1,63 @@
+package com.velvatia.android.ui.main.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.ui.Accounts;
+import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.setting.SettingActivity;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The profile tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    private ProfileFragment profile(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment) return (ProfileFragment) f;
+        }
+        throw new AssertionError("no profile tab");
+    }
+
+    @Test
+    public void profileShowsTheMemberThreeBookmarksAndOpensSettings() throws Exception {
+        Member me = Accounts.member(backend, "09121234567");
+        Accounts.bookmark(backend, 1001, 1002, 1003, 1004);
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("tab_index", 0));
+        ProfileFragment profile = profile(main);
+        ProfileViewModel model = profile.createViewModel();
+        for (int i = 0; i < 150 && !model.showMoreBookmarks.get(); i++) AppHarness.run(50);
+        assertTrue(model.showMoreBookmarks.get());
+        assertTrue(AppHarness.texts(profile.getBinding().getRoot()).contains("۰۹۱۲۱۲۳۴۵۶۷"));
+        assertEquals(1, profile.adapter.getItemCount());
+
+        profile.getBinding().toolbar.includedToolbar.getRoot().performClick();
+        assertEquals(SettingActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
+    }
+}
