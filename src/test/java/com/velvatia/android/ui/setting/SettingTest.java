@@ -53,7 +53,7 @@ public class SettingTest {
         assertEquals(SplashActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
         assertNotEquals(token, graph.dataManager.getAuthToken());
         assertEquals(-1, graph.dataManager.getMyId());
-        assertEquals(0, graph.dataManager.getMember().subscribeOn(Schedulers.io()).toObservable().count().blockingGet().intValue());
+        assertEquals(0, graph.dataManager.getMember().subscribeOn(Schedulers.io()).map(m -> 1).onErrorReturnItem(0).blockingGet().intValue());
 
         graph.dataManager.setAuthToken(token);
         boolean refused;

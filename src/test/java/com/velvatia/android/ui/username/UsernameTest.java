@@ -5,14 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
 import com.velvatia.android.data.DataGraph;
-import com.velvatia.android.databinding.ContactFormBinding;
 import com.velvatia.android.ui.Accounts;
 import com.velvatia.android.ui.setting.SettingActivity;
 import com.velvatia.backend.BackendStandIn;
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The user-name dialog, opened from the settings user row. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +45,25 @@ public class UsernameTest {
         backend.stop();
     }
 
+    /** Types the name into the dialog's field and presses its OK button (the layout's two buttons: cancel, OK). */
     private void submit(UsernameDialog dialog, String name) {
-        ContactFormBinding form = DataBindingUtil.getBinding(dialog.getView());
-        form.inputField.setText(name);
-        form.buttonSubmit.performClick();
+        List<View> buttons = new ArrayList<>();
+        EditText field = null;
+        for (View v : all(dialog.getView(), new ArrayList<>())) {
+            if (v instanceof EditText) field = (EditText) v;
+            else if (v instanceof Button) buttons.add(v);
+        }
+        field.setText(name);
+        buttons.get(1).performClick();
         for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) AppHarness.run(50);
+    }
+
+    private static List<View> all(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
     }
 
     @Test
@@ -63,7 +81,7 @@ public class UsernameTest {
         UsernameDialog dialog = (UsernameDialog) screen.getSupportFragmentManager().findFragmentByTag(UsernameDialog.class.getSimpleName());
 
         submit(dialog, "ab");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("نام انتخابی معتبر نیست"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("نام انتخابی معتبر نیست"));
         ShadowToast.reset();
         submit(dialog, "taken_name");
         assertEquals("نام انتخابی تکراری است.", ShadowToast.getTextOfLatestToast());
