@@ -10,10 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.velvatia.android.data.DataManager;
 import com.velvatia.android.data.remote.JsonRequestBodyMaker;
-import com.velvatia.android.data.remote.VelvatiaResponse;
 import com.velvatia.android.ui.base.BaseViewModel;
 import com.velvatia.android.utils.PersianFormat;
-import com.velvatia.android.utils.ResponseObserver;
 import com.velvatia.android.utils.rx.SchedulerProvider;
 
 /**
@@ -128,21 +126,18 @@ public class SettingViewModel extends BaseViewModel<SettingNavigator> {
     }
 
     /**
-     * Logs out on the server, then clears the preferences and the database and restarts at the
-     * splash screen. The server answer is not waited for.
+     * Logs out on the server with the session's token, then, whatever the answer, clears the
+     * preferences and the database and restarts at the splash screen.
      */
     public void onLogoutClick() {
         getCompositeDisposable().add(getDataManager().logout()
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
-                .subscribeWith(new ResponseObserver<VelvatiaResponse<Object>>() {
-                    @Override
-                    protected void onSuccess(VelvatiaResponse<Object> response) {
-                    }
-                }));
-        getDataManager().performLogoutPreferences();
-        getCompositeDisposable().add(getDataManager().performLogoutDB()
-                .subscribeOn(getSchedulerProvider().io())
+                .map(response -> true)
+                .onErrorReturnItem(true)
+                .flatMap(ended -> {
+                    getDataManager().performLogoutPreferences();
+                    return getDataManager().performLogoutDB();
+                })
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(done -> {
                     if (getView() != null) getView().openSplash();

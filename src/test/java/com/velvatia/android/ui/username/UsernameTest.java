@@ -68,7 +68,7 @@ public class UsernameTest {
 
     @Test
     public void memberSetsAUniqueNameAndGetsTheServersRefusals() throws Exception {
-        Accounts.member(backend, "09120000000");
+        AppHarness.member(backend, "09120000000");
         new DataGraph(backend.baseUrl()).dataManager.setUniqueName(new DataGraph(backend.baseUrl()).dataManager.getMyId(),
                 new com.velvatia.android.data.remote.JsonRequestBodyMaker(RuntimeEnvironment.getApplication())
                         .uniqueName("taken_name").toRequestPacketJsonObject("post", true)).blockingFirst();
