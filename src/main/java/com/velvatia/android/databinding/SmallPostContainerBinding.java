@@ -103,13 +103,21 @@ public class SmallPostContainerBinding extends SmallPostItemBinding {
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * The view model fills its fields in its constructor, before it is set here, so a pass reads
+     * them once: the title, the channel name, and a tap on the row opens the post.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.base.recyclerview.small_post.SmallPostViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModel.title.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModel.channelName.get());
+            getRoot().setOnClickListener(v -> viewModel.onClick());
         }
     }
 

@@ -10,14 +10,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.schedulers.Schedulers;
 
-/** A signed-up member as the sign-up screen leaves it: the session in preferences and the member row in the database. */
+import java.util.Collections;
+
+/**
+ * A signed-up member as the sign-up and interests screens leave it: the session in preferences, the
+ * member row in the database, and one followed interest on the server.
+ */
 public final class Accounts {
     private Accounts() {
     }
 
     public static Member member(BackendStandIn backend, String mobileNumber) throws Exception {
         Member me = AppHarness.member(backend, mobileNumber);
-        new DataGraph(backend.baseUrl()).dataManager.saveMember(me).subscribeOn(Schedulers.io()).blockingFirst();
+        DataGraph graph = new DataGraph(backend.baseUrl());
+        graph.dataManager.saveMember(me).subscribeOn(Schedulers.io()).blockingFirst();
+        graph.dataManager.sendMemberInterestsToServer(me.id, new JsonRequestBodyMaker(RuntimeEnvironment.getApplication())
+                .userInterests(Collections.singletonList(1L)).toRequestPacketJsonObject("put", true)).blockingFirst();
         return me;
     }
 

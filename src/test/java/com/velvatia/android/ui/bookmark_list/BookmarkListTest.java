@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -68,21 +69,25 @@ public class BookmarkListTest {
         layOut(posts);
         AppHarness.run(100);
         List<String> texts = AppHarness.texts(posts);
-        dump(screen.getWindow().getDecorView(), "");
-        System.out.println("feed " + feed.getAdapter().getItemCount() + " children " + feed.getChildCount() + " posts " + posts.getAdapter().getItemCount() + " children " + posts.getChildCount() + " all " + AppHarness.texts(screen.getWindow().getDecorView()));
         for (String title : new String[] {"Parliament passes the new budget", "Minister answers questions on fuel prices",
                 "City council votes for a new metro line", "Museum reopens after two years"}) {
             assertTrue(title + " in " + texts, texts.contains(title));
         }
-        posts.getChildAt(0).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        clickable(posts.getChildAt(0)).performClick();
         Intent details = AppHarness.nextActivity();
         assertEquals(PostDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 
-    private static void dump(android.view.View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    private static android.view.View clickable(android.view.View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.view.View v = clickable(((ViewGroup) view).getChildAt(i));
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     private static android.view.View find(android.view.View view) {
