@@ -8,11 +8,16 @@ import android.content.Intent;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.data.DataGraph;
+import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.backend.BackendStandIn;
 
 import io.reactivex.schedulers.Schedulers;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,24 +43,42 @@ public class SignUpLoginTest {
         backend.stop();
     }
 
-    private Intent signIn() {
+    private SignUpLoginActivity requestCode() {
         SignUpLoginActivity screen = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), SignUpLoginActivity.class));
         screen.getBinding().passwordInput.setText(MOBILE);
         for (int i = 0; i < 100 && backend.verificationCode(MOBILE) == null; i++) AppHarness.run(50);
         AppHarness.run(100);
-        assertEquals(false, screen.createViewModel().getCanResend().get());
-        screen.getBinding().toolbar.inputField.setText(backend.verificationCode(MOBILE));
-        return AppHarness.nextActivity();
+        // the resend link waits for the 60 s timer
+        assertFalse(screen.createViewModel().getCanResend().get());
+        return screen;
     }
 
     @Test
-    public void newMemberSignsUpWithTheSentCodeThenExistingMemberLogsIn() throws Exception {
-        assertEquals(InterestActivity.class.getName(), signIn().getComponent().getClassName());
+    public void newMemberSignsUpWithTheSentCode() throws Exception {
+        SignUpLoginActivity screen = requestCode();
+        screen.getBinding().toolbar.inputField.setText(backend.verificationCode(MOBILE));
+        assertEquals(InterestActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
         DataGraph graph = new DataGraph(backend.baseUrl());
         assertNotNull(graph.dataManager.getAuthToken());
         assertFalse(graph.dataManager.isUserAnonymous());
-        assertEquals(MOBILE, graph.dataManager.getMember().subscribeOn(Schedulers.io()).blockingGet().mobileNumber);
+        // the member row is written in the background
+        Member me = null;
+        for (int i = 0; i < 50 && me == null; i++) {
+            AppHarness.run(40);
+            me = graph.dataManager.getMember().subscribeOn(Schedulers.io()).onErrorReturnItem(new Member()).blockingGet();
+            if (me.mobileNumber == null) me = null;
+        }
+        assertEquals(MOBILE, me.mobileNumber);
+    }
 
-        assertEquals(MainActivity.class.getName(), signIn().getComponent().getClassName());
+    @Test
+    public void existingMemberLogsInWithTheCodeReadFromTheSms() throws Exception {
+        AppHarness.member(backend, MOBILE);
+        SignUpLoginActivity screen = requestCode();
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: " + backend.verificationCode(MOBILE));
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        assertEquals(MainActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
     }
 }
