@@ -10,9 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.ui.Accounts;
+import com.velvatia.android.ui.base.recyclerview.small_post.SmallPostAdapter;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.main.profile.ProfileFragment;
 import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
+import com.velvatia.android.ui.splash.SplashActivity;
+import com.velvatia.android.utils.ads.tapsell_plus.AdsUtilsTapsellPlus;
 import com.velvatia.backend.BackendStandIn;
 
 import org.junit.After;
@@ -50,13 +53,17 @@ public class BookmarkListTest {
     public void bookmarksTheProfileLoadedAreListedAndOpenTheirPost() throws Exception {
         Accounts.member(backend, "09121234567");
         Accounts.bookmark(backend, 1001, 1002, 1003, 1004);
-        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("tab_index", 0));
+        // from the launcher: the splash screen sets up the ads and opens the main screen, on its profile tab
+        AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Intent start = AppHarness.nextActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        MainActivity main = AppHarness.launch(start.putExtra("tab_index", 0));
         ProfileFragment profile = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ProfileFragment) profile = (ProfileFragment) f;
         }
         for (int i = 0; i < 150 && !profile.createViewModel().showMoreBookmarks.get(); i++) AppHarness.run(50);
+        assertTrue(AdsUtilsTapsellPlus.isAdsEnabled());
         profile.openBookmarkList();
         Intent next = AppHarness.nextActivity();
         assertEquals(BookmarkListActivity.class.getName(), next.getComponent().getClassName());
@@ -68,6 +75,9 @@ public class BookmarkListTest {
         RecyclerView posts = (RecyclerView) find(feed.getChildAt(0));
         layOut(posts);
         AppHarness.run(100);
+        // four bookmarks, with the ad row second
+        assertEquals(5, posts.getAdapter().getItemCount());
+        assertTrue(((SmallPostAdapter) posts.getAdapter()).getItem(1).isAdvertise);
         List<String> texts = AppHarness.texts(posts);
         for (String title : new String[] {"Parliament passes the new budget", "Minister answers questions on fuel prices",
                 "City council votes for a new metro line", "Museum reopens after two years"}) {
