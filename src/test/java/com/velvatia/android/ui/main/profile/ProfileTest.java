@@ -8,7 +8,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.velvatia.android.AppHarness;
-import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.ui.Accounts;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.setting.SettingActivity;
@@ -46,7 +45,7 @@ public class ProfileTest {
 
     @Test
     public void profileShowsTheMemberThreeBookmarksAndOpensSettings() throws Exception {
-        Member me = Accounts.member(backend, "09121234567");
+        Accounts.member(backend, "09121234567");
         Accounts.bookmark(backend, 1001, 1002, 1003, 1004);
         MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("tab_index", 0));
@@ -56,6 +55,8 @@ public class ProfileTest {
         assertTrue(model.showMoreBookmarks.get());
         assertTrue(AppHarness.texts(profile.getBinding().getRoot()).contains("۰۹۱۲۱۲۳۴۵۶۷"));
         assertEquals(1, profile.adapter.getItemCount());
+        // the followed interest
+        assertEquals(1, profile.getBinding().toolbar.recyclerTop.getAdapter().getItemCount());
 
         profile.getBinding().toolbar.includedToolbar.getRoot().performClick();
         assertEquals(SettingActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
