@@ -101,14 +101,33 @@ public class DialogAlertBinding extends ActionPanelBinding {
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * The fragment fills the view model (bindArguments) right after setting it, before this pass
+     * runs, so a pass reads the values once: title, message, and the three buttons with their
+     * clicks (first positive, second negative, third neutral). Parts that are not set stay hidden.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.velvatia.android.dialog.alert.AlertDialogViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            show(this.titleText, viewModel.titleVisible.get(), viewModel.titleText.get());
+            show(this.subtitleText, viewModel.messageVisible.get(), viewModel.messageText.get());
+            show(this.firstButton, viewModel.positiveVisible.get(), viewModel.positiveText.get());
+            show(this.secondButton, viewModel.negativeVisible.get(), viewModel.negativeText.get());
+            show(this.thirdButton, viewModel.neutralVisible.get(), viewModel.neutralText.get());
+            this.firstButton.setOnClickListener(v -> viewModel.onPositiveClick());
+            this.secondButton.setOnClickListener(v -> viewModel.onNegativeClick());
+            this.thirdButton.setOnClickListener(v -> viewModel.onNeutralClick());
+        }
+    }
+
+    private static void show(android.widget.TextView view, boolean visible, String text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

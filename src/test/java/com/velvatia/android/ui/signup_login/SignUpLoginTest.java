@@ -3,11 +3,16 @@ package com.velvatia.android.ui.signup_login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.data.DataGraph;
+import com.velvatia.android.dialog.alert.AlertDialogFragment;
 import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.MainActivity;
@@ -80,5 +85,20 @@ public class SignUpLoginTest {
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: " + backend.verificationCode(MOBILE));
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         assertEquals(MainActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void termsLinkShowsTheTermsFromTheAssets() {
+        SignUpLoginActivity screen = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), SignUpLoginActivity.class));
+        // the link under the form (the layout's fifth bound view)
+        ((ViewGroup) ((ViewGroup) screen.getBinding().getRoot()).getChildAt(0)).getChildAt(4).performClick();
+        AppHarness.run(200);
+        AlertDialogFragment dialog = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlertDialogFragment) dialog = (AlertDialogFragment) f;
+        }
+        assertNotNull(dialog);
+        String shown = String.join(" ", AppHarness.texts(dialog.getView()));
+        assertTrue(shown, shown.contains("قوانین و مقررات ولواتیا"));
     }
 }
