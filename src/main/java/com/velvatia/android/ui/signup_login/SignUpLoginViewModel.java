@@ -31,6 +31,7 @@ public class SignUpLoginViewModel extends BaseViewModel<SignUpLoginView> {
     private final ObservableBoolean canResend = new ObservableBoolean(true);
     private boolean isNewMember = false;
     private boolean logoutBeforeLogin = false;
+    private String guestToken;
 
     /**
      * The countdown runs 60000 ms with a tick every 1000 ms, which gives about 60 updates of the
@@ -136,7 +137,9 @@ public class SignUpLoginViewModel extends BaseViewModel<SignUpLoginView> {
                             isNewMember = false;
                         }
                         // The token is stored now and also passed to completeLogin, which stores
-                        // it again after any logout.
+                        // it again after any logout. A guest's own token is kept for its logout.
+                        if (logoutBeforeLogin)
+                            guestToken = getDataManager().getAuthToken();
                         getDataManager().setAuthToken(response.data.authToken);
                         fetchMemberInfo(response.data.authToken);
                     }
@@ -162,26 +165,21 @@ public class SignUpLoginViewModel extends BaseViewModel<SignUpLoginView> {
     }
 
     /**
-     * With logoutBeforeLogin set, the previous session is cleared first: the server logout,
-     * preferences and the database. The token, member, id and number are written only inside the
-     * performLogoutDB callback, so they follow the wipe.
+     * With logoutBeforeLogin set, the previous session is cleared first: the server logout (with
+     * the guest's token, whatever its answer), then preferences and the database. The token,
+     * member, id and number are written only after the wipe.
      */
     private void completeLogin(Member myInfo, String authToken) {
         if (logoutBeforeLogin) {
-            // The server logout result is ignored and is not ordered against the local clearing.
-            getCompositeDisposable().add(getDataManager().logout().subscribeOn(getSchedulerProvider().io())
-                    .observeOn(getSchedulerProvider().ui())
-                    .subscribeWith(new ResponseObserver<VelvatiaResponse<Object>>() {
-                        @Override
-                        protected void onSuccess(VelvatiaResponse<Object> objectVelvatiaResponse) {
-                        }
-                    }));
-
-
-            getDataManager().performLogoutPreferences();
-
-            getCompositeDisposable().add(getDataManager().performLogoutDB()
+            getDataManager().setAuthToken(guestToken);
+            getCompositeDisposable().add(getDataManager().logout()
                     .subscribeOn(getSchedulerProvider().io())
+                    .map(response -> true)
+                    .onErrorReturnItem(true)
+                    .flatMap(ended -> {
+                        getDataManager().performLogoutPreferences();
+                        return getDataManager().performLogoutDB();
+                    })
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(aVoid -> {
                         getDataManager().setAuthToken(authToken);

@@ -2,6 +2,7 @@ package com.velvatia.android.ui.signup_login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,12 @@ import androidx.fragment.app.Fragment;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.data.DataGraph;
+import com.velvatia.android.data.remote.JsonRequestBodyMaker;
 import com.velvatia.android.dialog.alert.AlertDialogFragment;
 import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.main.profile.ProfileFragment;
 import com.velvatia.backend.BackendStandIn;
 
 import io.reactivex.schedulers.Schedulers;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Sign-up and login with the code the backend sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +104,60 @@ public class SignUpLoginTest {
         assertNotNull(dialog);
         String shown = String.join(" ", AppHarness.texts(dialog.getView()));
         assertTrue(shown, shown.contains("قوانین و مقررات ولواتیا"));
+    }
+
+    @Test
+    public void guestSignsUpFromTheProfileLoginDialogAndKeepsOnlyTheNewSession() throws Exception {
+        // a guest session, as the help screen's guest login leaves it
+        DataGraph graph = new DataGraph(backend.baseUrl());
+        String guestToken = graph.dataManager.loginGuest(new JsonRequestBodyMaker(RuntimeEnvironment.getApplication())
+                .registerGuest("ad-guest", null, null).toRequestPacketJsonObject("post", true)).blockingFirst().data.authToken;
+        graph.dataManager.setAuthToken(guestToken);
+        Member guest = graph.dataManager.getMyInfo().blockingFirst().data;
+        graph.dataManager.saveMember(guest).subscribeOn(Schedulers.io()).blockingFirst();
+        graph.dataManager.setMyId(guest.id);
+        graph.dataManager.putUserAnonymity(false);
+        graph.dataManager.setLoginGuest(true);
+        graph.dataManager.setSeenHelp(true);
+
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab_index", 0));
+        ProfileFragment profile = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment) profile = (ProfileFragment) f;
+        }
+        AppHarness.run(300);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        profile.getBinding().toolbar.avatarImage.performClick();
+        AppHarness.run(300);
+        AlertDialogFragment dialog = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlertDialogFragment) dialog = (AlertDialogFragment) f;
+        }
+        // the dialog's login / sign-up button
+        ((ViewGroup) dialog.getView()).getChildAt(5).performClick();
+        Intent signUp = AppHarness.nextActivity();
+        assertEquals(SignUpLoginActivity.class.getName(), signUp.getComponent().getClassName());
+
+        SignUpLoginActivity screen = AppHarness.launch(signUp);
+        screen.getBinding().passwordInput.setText(MOBILE);
+        for (int i = 0; i < 100 && backend.verificationCode(MOBILE) == null; i++) AppHarness.run(50);
+        AppHarness.run(100);
+        screen.getBinding().toolbar.inputField.setText(backend.verificationCode(MOBILE));
+        assertEquals(InterestActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
+        AppHarness.run(300);
+
+        assertFalse(graph.dataManager.loginGuest());
+        String token = graph.dataManager.getAuthToken();
+        assertNotEquals(guestToken, token);
+        // the member's new session works on the server; the guest's is over
+        assertEquals(MOBILE, graph.dataManager.getMyInfo().blockingFirst().data.mobileNumber);
+        graph.dataManager.setAuthToken(guestToken);
+        boolean guestRefused;
+        try {
+            guestRefused = graph.dataManager.getMyInfo().blockingFirst().data == null;
+        } catch (RuntimeException e) {
+            guestRefused = true;
+        }
+        assertTrue("the guest session is still open", guestRefused);
     }
 }
