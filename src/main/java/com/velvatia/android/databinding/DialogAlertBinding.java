@@ -38,7 +38,7 @@ public class DialogAlertBinding extends ActionPanelBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private DialogAlertBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 10
+        super(bindingComponent, root, 0
             , (android.widget.Space) bindings[1]
             , (android.widget.Space) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -95,50 +95,39 @@ public class DialogAlertBinding extends ActionPanelBinding {
         super.requestRebind();
     }
 
-    /** Any of the ten observed texts and flags (local ids 0 to 9) sets bit 0x4. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        return true;
+        return false;
     }
 
     /**
-     * Title and message, then the positive, negative and neutral buttons: each shows its text when
-     * its flag is set and is gone otherwise; a button click goes to the matching view-model call.
+     * The fragment fills the view model (bindArguments) right after setting it, before this pass
+     * runs, so a pass reads the values once: title, message, and the three buttons with their
+     * clicks (first positive, second negative, third neutral). Parts that are not set stay hidden.
      */
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
+        long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (dirtyFlags == 0) {
-            return;
+        com.velvatia.android.dialog.alert.AlertDialogViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            show(this.titleText, viewModel.titleVisible.get(), viewModel.titleText.get());
+            show(this.subtitleText, viewModel.messageVisible.get(), viewModel.messageText.get());
+            show(this.firstButton, viewModel.positiveVisible.get(), viewModel.positiveText.get());
+            show(this.secondButton, viewModel.negativeVisible.get(), viewModel.negativeText.get());
+            show(this.thirdButton, viewModel.neutralVisible.get(), viewModel.neutralText.get());
+            this.firstButton.setOnClickListener(v -> viewModel.onPositiveClick());
+            this.secondButton.setOnClickListener(v -> viewModel.onNegativeClick());
+            this.thirdButton.setOnClickListener(v -> viewModel.onNeutralClick());
         }
-        final com.velvatia.android.dialog.alert.AlertDialogViewModel viewModel = mViewModel;
-        android.widget.TextView[] views = {titleText, subtitleText, firstButton, secondButton, thirdButton};
-        for (int i = 0; i < views.length; i++) {
-            androidx.databinding.ObservableField<String> text = null;
-            androidx.databinding.ObservableBoolean visible = null;
-            if (viewModel != null) {
-                text = i == 0 ? viewModel.titleText : i == 1 ? viewModel.messageText : i == 2 ? viewModel.positiveText
-                        : i == 3 ? viewModel.negativeText : viewModel.neutralText;
-                visible = i == 0 ? viewModel.titleVisible : i == 1 ? viewModel.messageVisible : i == 2 ? viewModel.positiveVisible
-                        : i == 3 ? viewModel.negativeVisible : viewModel.neutralVisible;
-            }
-            updateRegistration(2 * i, text);
-            updateRegistration(2 * i + 1, visible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(views[i], text == null ? null : text.get());
-            views[i].setVisibility(visible != null && visible.get() ? android.view.View.VISIBLE : android.view.View.GONE);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            firstButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onPositiveClick());
-            secondButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onNegativeClick());
-            thirdButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onNeutralClick());
-        }
+    }
+
+    private static void show(android.widget.TextView view, boolean visible, String text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
