@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.SearchBinding;
 import com.velvatia.android.ui.base.BaseActivity;
@@ -131,8 +130,7 @@ public class SearchActivity extends BaseActivity<SearchBinding, SearchActivityVi
         getBinding().searchInput.clearFocus();
         if (fragmentTransaction == null) {
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            // aapt v1 keeps type 0x7f01 for attr, so the slide anims go by name, not by 0x7f01001c/0x7f01001d.
-            fragmentTransaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+            fragmentTransaction.setCustomAnimations(com.velvatia.android.R.anim.slide_in_bottom, com.velvatia.android.R.anim.slide_out_bottom);
             searchFragment = SearchFragment.newInstance(query);
             fragmentTransaction.replace(getBinding().containerLayout.getId(), searchFragment);
             fragmentTransaction.commit();
