@@ -1,0 +1,125 @@
+package com.velvatia.android.ui.main.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.bookmark.BookmarkFragment;
+import com.velvatia.android.data.model.others.PostsWithTypes;
+import com.velvatia.android.databinding.BigPostItemBinding;
+import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
+import com.velvatia.android.utils.AppConstants;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The dashboard tab of the main screen, fed by the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFeedTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    static DashboardFragment dashboard(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DashboardFragment) return (DashboardFragment) f;
+        }
+        throw new AssertionError("no dashboard");
+    }
+
+    static int sections(DashboardFragment dashboard) {
+        RecyclerView.Adapter<?> adapter = dashboard.getBinding().recyclerView.getAdapter();
+        int n = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) > 0 && dashboard.adapter.getItems().get(i) instanceof PostsWithTypes) n++;
+        }
+        return n;
+    }
+
+    static int waitForSections(DashboardFragment dashboard, int more) {
+        for (int i = 0; i < 100; i++) {
+            AppHarness.run(50);
+            if (sections(dashboard) > more) return sections(dashboard);
+        }
+        return sections(dashboard);
+    }
+
+    /** The bindings of the given type under the view (the binding a root holds, as DataBindingUtil.getBinding gives it). */
+    static <T extends ViewDataBinding> List<T> bindings(View view, Class<T> type, List<T> found) throws Exception {
+        java.lang.reflect.Method getBinding = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
+        getBinding.setAccessible(true);
+        Object b = getBinding.invoke(null, view);
+        if (type.isInstance(b)) found.add(type.cast(b));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) bindings(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void feedShowsPostsLoadsMoreAndOpensThem() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        DashboardFragment dashboard = dashboard(main);
+        int first = waitForSections(dashboard, 0);
+        assertTrue("sections " + first, first >= 2);
+        assertEquals("1", dashboard.createViewModel().nextPageBookmark);
+
+        // load more: scrolled to the bottom, where the loading row is
+        RecyclerView list = dashboard.getBinding().recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.scrollBy(0, 100000);
+        int second = waitForSections(dashboard, first);
+        assertTrue(first + " then " + second, second > first);
+        assertEquals("2", dashboard.createViewModel().nextPageBookmark);
+
+        list.scrollToPosition(0);
+        AppHarness.run(100);
+        List<BigPostItemBinding> posts = bindings(list, BigPostItemBinding.class, new ArrayList<>());
+        assertTrue(!posts.isEmpty());
+        BigPostItemBinding post = posts.get(0);
+        String title = post.titleText.getText().toString();
+        assertTrue(AppHarness.texts(list).contains(title));
+
+        // tap → post details of that post
+        post.getRoot().performClick();
+        Intent details = AppHarness.nextActivity();
+        assertEquals(PostDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getLongExtra(AppConstants.postIdLabel, 0) > 0);
+
+        // the bookmark icon → the post actions sheet
+        post.bookmarkIcon.performClick();
+        AppHarness.run(100);
+        boolean sheet = false;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            sheet |= f instanceof BookmarkFragment;
+        }
+        assertTrue(sheet);
+    }
+}
