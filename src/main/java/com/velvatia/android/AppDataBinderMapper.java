@@ -289,6 +289,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
    */
   private static final int LAYOUT_VERIFICATIONLAYOUT = 124;
 
+  /** The post actions sheet's buttons (BookmarkFragment), after the numbered ones. */
+  private static final int LAYOUT_BUTTONROWBASE = 125;
+
   /**
    * Maps R.layout resource ids to the internal ids above. Resource ids are large and spread out,
    * so a SparseIntArray keeps them without boxing and returns 0 for a missing key. The capacity of
@@ -424,6 +427,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     sLayoutIdMap.put(com.velvatia.android.R.layout.twitter_post_container, LAYOUT_TWITTERPOSTCONTAINER);
     sLayoutIdMap.put(com.velvatia.android.R.layout.twitter_post_container_vertical, LAYOUT_TWITTERPOSTCONTAINERVERTICAL);
     sLayoutIdMap.put(com.velvatia.android.R.layout.verification_layout, LAYOUT_VERIFICATIONLAYOUT);
+    sLayoutIdMap.put(com.velvatia.android.R.layout.button_row_base, LAYOUT_BUTTONROWBASE);
   }
 
   /**
@@ -1221,6 +1225,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for verification_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_BUTTONROWBASE: {
+        if ("layout/button_row_base_0".equals(tag)) {
+          return new com.velvatia.android.databinding.ButtonRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for button_row_base is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 101 to 124, which the dispatch never passes here.
     return null;
@@ -1476,6 +1486,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/twitter_post_container_0", com.velvatia.android.R.layout.twitter_post_container);
       sKeys.put("layout/twitter_post_container_vertical_0", com.velvatia.android.R.layout.twitter_post_container_vertical);
       sKeys.put("layout/verification_layout_0", com.velvatia.android.R.layout.verification_layout);
+      sKeys.put("layout/button_row_base_0", com.velvatia.android.R.layout.button_row_base);
     }
   }
 }

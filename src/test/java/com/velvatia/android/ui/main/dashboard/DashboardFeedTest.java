@@ -99,7 +99,9 @@ public class DashboardFeedTest {
         assertTrue(first + " then " + second, second > first);
         assertEquals("2", dashboard.createViewModel().nextPageBookmark);
 
-        list.scrollToPosition(0);
+        int big = 0;
+        while (list.getAdapter().getItemViewType(big) != 1) big++;
+        list.scrollToPosition(big);
         AppHarness.run(100);
         List<BigPostItemBinding> posts = bindings(list, BigPostItemBinding.class, new ArrayList<>());
         assertTrue(!posts.isEmpty());
@@ -111,7 +113,7 @@ public class DashboardFeedTest {
         post.getRoot().performClick();
         Intent details = AppHarness.nextActivity();
         assertEquals(PostDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertTrue(details.getLongExtra(AppConstants.postIdLabel, 0) > 0);
+        assertTrue(details.getStringExtra(AppConstants.postObjectKey).contains(title));
 
         // the bookmark icon → the post actions sheet
         post.bookmarkIcon.performClick();
