@@ -51,7 +51,7 @@ public final class AppHarness {
 
     /**
      * Signs a member up on the backend through the app's own data layer, and stores the session in the
-     * app's preferences as the sign-up screen does: token, id, not anonymous, help seen.
+     * app's preferences as the sign-up screen does: token, id, mobile number, not anonymous, help seen.
      */
     public static Member member(BackendStandIn backend, String mobileNumber) throws Exception {
         DataManager data = new DataGraph(backend.baseUrl()).dataManager;
@@ -62,6 +62,7 @@ public final class AppHarness {
         data.setAuthToken(login.authToken);
         Member me = data.getMyInfo().blockingFirst().data;
         data.setMyId(me.id);
+        data.setMyMobileNumber(mobileNumber);
         data.putUserAnonymity(false);
         data.setSeenHelp(true);
         return me;

@@ -46,7 +46,7 @@ public class DashboardFeedTest {
         backend.stop();
     }
 
-    static DashboardFragment dashboard(MainActivity main) {
+    public static DashboardFragment dashboard(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DashboardFragment) return (DashboardFragment) f;
         }
@@ -62,7 +62,7 @@ public class DashboardFeedTest {
         return n;
     }
 
-    static int waitForSections(DashboardFragment dashboard, int more) {
+    public static int waitForSections(DashboardFragment dashboard, int more) {
         for (int i = 0; i < 100; i++) {
             AppHarness.run(50);
             if (sections(dashboard) > more) return sections(dashboard);
@@ -71,7 +71,7 @@ public class DashboardFeedTest {
     }
 
     /** The bindings of the given type under the view (the binding a root holds, as DataBindingUtil.getBinding gives it). */
-    static <T extends ViewDataBinding> List<T> bindings(View view, Class<T> type, List<T> found) throws Exception {
+    public static <T extends ViewDataBinding> List<T> bindings(View view, Class<T> type, List<T> found) throws Exception {
         java.lang.reflect.Method getBinding = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
         getBinding.setAccessible(true);
         Object b = getBinding.invoke(null, view);
@@ -106,7 +106,7 @@ public class DashboardFeedTest {
         List<BigPostItemBinding> posts = bindings(list, BigPostItemBinding.class, new ArrayList<>());
         assertTrue(!posts.isEmpty());
         BigPostItemBinding post = posts.get(0);
-        String title = post.titleText.getText().toString();
+        String title = post.dateText.getText().toString(); // the row bound to the post title
         assertTrue(AppHarness.texts(list).contains(title));
 
         // tap → post details of that post

@@ -1,0 +1,81 @@
+package com.velvatia.android.bookmark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatia.android.AppHarness;
+import com.velvatia.android.data.DataGraph;
+import com.velvatia.android.data.model.db.BookmarkPost;
+import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.databinding.BigPostItemBinding;
+import com.velvatia.android.databinding.ButtonRowBaseBinding;
+import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.main.dashboard.DashboardFeedTest;
+import com.velvatia.android.ui.main.dashboard.DashboardFragment;
+import com.velvatia.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The post actions sheet, opened from a dashboard post, bookmarks the post locally and on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PostActionsSheetTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() {
+        backend = AppHarness.backend();
+        AppHarness.inIran();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void bookmarkFromTheSheetLandsInTheDbAndOnTheServer() throws Exception {
+        Member me = AppHarness.member(backend, "09121234567");
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        DashboardFragment dashboard = DashboardFeedTest.dashboard(main);
+        DashboardFeedTest.waitForSections(dashboard, 0);
+        RecyclerView list = dashboard.getBinding().recyclerView;
+        int big = 0;
+        while (list.getAdapter().getItemViewType(big) != 1) big++;
+        list.scrollToPosition(big);
+        AppHarness.run(100);
+        BigPostItemBinding post = DashboardFeedTest.bindings(list, BigPostItemBinding.class, new ArrayList<>()).get(0);
+        String title = post.dateText.getText().toString(); // the row bound to the post title
+
+        post.bookmarkIcon.performClick();
+        AppHarness.run(300);
+        BookmarkFragment sheet = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BookmarkFragment) sheet = (BookmarkFragment) f;
+        }
+        ButtonRowBaseBinding buttons = DashboardFeedTest.bindings(sheet.requireView(), ButtonRowBaseBinding.class, new ArrayList<>()).get(0);
+        buttons.bookmarkButton.performClick();
+        AppHarness.run(500);
+
+        DataGraph data = new DataGraph(backend.baseUrl());
+        List<BookmarkPost> local = data.dbHelper.loadAllBookmarksFromDB().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        assertEquals(1, local.size());
+        assertEquals(title, local.get(0).name);
+        List<BookmarkPost> remote = data.apiHelper.getBookmarkPostFromServer(me.id, null, false).blockingFirst().data;
+        assertEquals(1, remote.size());
+        assertEquals(local.get(0).id, remote.get(0).id);
+        assertTrue(sheet.isRemoving() || !sheet.isAdded());
+    }
+}
