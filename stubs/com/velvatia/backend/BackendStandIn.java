@@ -998,7 +998,7 @@ public class BackendStandIn extends Dispatcher {
         JsonArray w = city.getAsJsonArray("weather");
         JsonObject o = new JsonObject(), main = new JsonObject(), item = new JsonObject();
         o.addProperty("dt_txt", fmt(time));
-        main.addProperty("temp", Math.round(temp * 10) / 10.0);
+        main.addProperty("temp", Math.round((temp + 273.15) * 100) / 100.0); // Kelvin, as the app reads it
         o.add("main", main);
         item.addProperty("id", w.get(0).getAsInt());
         item.addProperty("main", w.get(1).getAsString());

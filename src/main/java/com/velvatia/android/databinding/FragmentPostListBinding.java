@@ -102,13 +102,20 @@ public class FragmentPostListBinding extends MainFragmentBinding {
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * No view takes a value from the model; a pass clears the flags and, on a new model, points
+     * the weather card at the forecast and the location button at the permission request.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.velvatia.android.ui.main.dashboard.DashboardViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.weatherLayout.setOnClickListener(viewModel == null ? null : v -> viewModel.showWeatherForecast());
+            this.locationPrompt.setOnClickListener(viewModel == null ? null : v -> viewModel.askLocationPermission());
         }
     }
 
