@@ -87,13 +87,21 @@ public class PostActionsBinding extends DialogButtonsBinding {
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * The message shows the model's update message; the positive button installs and the
+     * negative one postpones.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.velvatia.android.ui.update.UpdateViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, viewModel == null ? null : viewModel.message.get());
+            this.positiveButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onInstallClicked());
+            this.negativeButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onLaterClicked());
         }
     }
 
