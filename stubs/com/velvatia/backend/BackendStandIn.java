@@ -265,7 +265,7 @@ public class BackendStandIn extends Dispatcher {
     private JsonElement route(String key, HttpUrl url, JsonObject body, byte[] raw, Member me) {
         String bookmark = url.queryParameter("bookmark");
         // reading
-        if (at(key, "GET suggestion/")) return feed(me, bookmark);
+        if (at(key, "GET suggestion/")) return feed(me, bookmark, "true".equals(url.queryParameter("add_ad")));
         if (at(key, "GET getnotification/")) return notifications(need(me));
         if (at(key, "GET member/(\\d+)/bookmark/")) return bookmarks(own(me, id(1)), bookmark);
         if (at(key, "GET post/(\\d+)/comment/")) return comments(post(id(1)), me, bookmark);
@@ -569,6 +569,25 @@ public class BackendStandIn extends Dispatcher {
     }
 
     // ---- reading ----
+
+    /** With add_ad, each section of the page gets an ad slot after its first post, for the app's ad network to fill. */
+    private JsonObject feed(Member me, String bookmark, boolean addAd) {
+        JsonObject o = feed(me, bookmark);
+        if (!addAd) return o;
+        for (String k : new String[]{"web_big", "web_small", "telegram", "twitter"}) {
+            JsonArray posts = o.getAsJsonArray(k), withAd = new JsonArray();
+            for (int i = 0; i < posts.size(); i++) {
+                withAd.add(posts.get(i));
+                if (i == 0) {
+                    JsonObject ad = new JsonObject();
+                    ad.addProperty("is_advertise", true);
+                    withAd.add(ad);
+                }
+            }
+            o.add(k, withAd);
+        }
+        return o;
+    }
 
     private JsonObject feed(Member me, String bookmark) {
         int page = pageOf(bookmark);
