@@ -28,9 +28,13 @@ public class AdInFeedTest {
     private BackendStandIn backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = AppHarness.backend();
         AppHarness.inIran();
+        // a fresh process: no ad manager left from an earlier test's activity
+        java.lang.reflect.Field instance = TapsellPlusAdManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
@@ -59,6 +63,7 @@ public class AdInFeedTest {
         for (int i = 0; i < 100 && !(hasAd(((FeedAdapter) list.getAdapter()).bigPostAdapter) && AppHarness.texts(list).contains("Ad")); i++) {
             AppHarness.run(50);
         }
+        BigPostAdapter dbg = ((FeedAdapter) list.getAdapter()).bigPostAdapter;
         assertTrue(hasAd(((FeedAdapter) list.getAdapter()).bigPostAdapter));
         assertTrue(AppHarness.texts(list).toString(), AppHarness.texts(list).contains("Ad"));
     }
