@@ -11,15 +11,19 @@ import android.net.Uri;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.databinding.DialogButtonsBinding;
+import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.dashboard.DashboardFeedTest;
 import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
 import com.velvatia.android.ui.update.UpdateDialog;
 import com.velvatia.android.utils.AppConstants;
+import com.velvatia.android.utils.NotificationTopics;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.velvatia.backend.BackendStandIn;
 
 import org.junit.After;
@@ -135,5 +139,33 @@ public class MainActivityTest {
         AppHarness.run(200);
         assertFalse(dialog.isAdded());
         assertEquals(0, new DataGraph(backend.baseUrl()).preferences.getKeyTryUpdateDialog());
+    }
+
+    @Test
+    public void pushTokenTopicsAndFollowPrompt() throws Exception {
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(NotificationTopics.GENERAL_TOPIC);
+        AppHarness.launch(main());
+        // a member who follows no interest is asked to follow some
+        next(InterestActivity.class);
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(NotificationTopics.GENERAL_TOPIC));
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), new DataGraph(backend.baseUrl()).preferences.getPushToken());
+    }
+
+    @Test
+    public void notificationBadgeFollowsPushesAndTheNotificationTab() {
+        MainActivity main = AppHarness.launch(main());
+        AppHarness.run(200);
+        android.view.View tab = main.getBinding().tabLayout.getTabAt(1).getCustomView();
+        assertEquals(android.view.View.GONE, tab.findViewById(R.id.unreadMessagesBadge).getVisibility());
+
+        // the messaging service's broadcast after a push
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("11"));
+        AppHarness.run(100);
+        tab = main.getBinding().tabLayout.getTabAt(1).getCustomView();
+        assertEquals(android.view.View.VISIBLE, tab.findViewById(R.id.unreadMessagesBadge).getVisibility());
+
+        main.updateNotificationBadge("notificationFragment");
+        tab = main.getBinding().tabLayout.getTabAt(1).getCustomView();
+        assertEquals(android.view.View.GONE, tab.findViewById(R.id.unreadMessagesBadge).getVisibility());
     }
 }
