@@ -597,9 +597,8 @@ public class BackendStandIn extends Dispatcher {
             list.sort(Comparator.comparingInt(p -> me.follows.contains(p.get("channel").getAsLong())
                     || tagsOf(p).stream().anyMatch(me.interests::contains) ? 0 : 1));
         }
-        JsonObject o = postList(list, page, me);
-        if (page == 0) o.add("top_post", topPosts(me));
-        return o;
+        // top posts are served by gettopposts/ alone: the app places them apart from the feed's sections
+        return postList(list, page, me);
     }
 
     private List<Long> tagsOf(JsonObject p) {

@@ -15,6 +15,7 @@ import com.velvatia.android.AppHarness;
 import com.velvatia.android.bookmark.BookmarkFragment;
 import com.velvatia.android.data.model.others.PostsWithTypes;
 import com.velvatia.android.databinding.BigPostItemBinding;
+import com.velvatia.android.databinding.ButtonBarBinding;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
 import com.velvatia.android.utils.AppConstants;
@@ -123,5 +124,31 @@ public class DashboardFeedTest {
             sheet |= f instanceof BookmarkFragment;
         }
         assertTrue(sheet);
+    }
+
+    @Test
+    public void ratingHeaderSendsTheUserToTheStore() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        // the third opening of the app asks for a rating
+        com.velvatia.android.data.DataGraph data = new com.velvatia.android.data.DataGraph(backend.baseUrl());
+        data.preferences.updateOpenApplicationCount();
+        data.preferences.updateOpenApplicationCount();
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        DashboardFragment dashboard = dashboard(main);
+        int sections = waitForSections(dashboard, 1);
+        assertTrue("sections " + sections, sections >= 2);
+        RecyclerView list = dashboard.getBinding().recyclerView;
+        list.scrollToPosition(0);
+        AppHarness.run(100);
+        ButtonBarBinding header = bindings(list, ButtonBarBinding.class, new ArrayList<>()).get(0);
+        int before = list.getAdapter().getItemCount();
+
+        header.secondaryButton.performClick();
+        AppHarness.run(100);
+        Intent store = AppHarness.nextActivity();
+        assertNotNull(store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(before - 1, list.getAdapter().getItemCount());
+        assertTrue(!(dashboard.adapter.getItems().get(0) instanceof com.velvatia.android.ui.base.adapter.feed.FeedAdapter.HeaderItem));
     }
 }
