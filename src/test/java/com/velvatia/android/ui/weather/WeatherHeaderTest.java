@@ -79,4 +79,33 @@ public class WeatherHeaderTest {
         RecyclerView list = forecast.requireView().findViewById(com.velvatia.android.R.id.recycler_view);
         assertEquals(40, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void withoutPermissionTheHeaderAsksForIt() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHarness.run(300);
+        DashboardFragment dashboard = DashboardFeedTest.dashboard(main);
+        assertEquals(View.VISIBLE, dashboard.getBinding().weatherLayout.getVisibility());
+        assertEquals(View.VISIBLE, dashboard.getBinding().locationPrompt.getVisibility());
+
+        dashboard.getBinding().locationPrompt.performClick();
+        AppHarness.run(100);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions[0]);
+
+        // the user allows it (the answer handed to the dashboard, as the fragment manager does), and a fix is at hand
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location tehran = new Location(LocationManager.GPS_PROVIDER);
+        tehran.setLatitude(35.70);
+        tehran.setLongitude(51.40);
+        tehran.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(locationManager).simulateLocation(tehran);
+        dashboard.onRequestPermissionsResult(101, request.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 100 && dashboard.getBinding().weatherTemp.getText().length() == 0; i++) AppHarness.run(50);
+        assertEquals(View.GONE, dashboard.getBinding().locationPrompt.getVisibility());
+        assertTrue(dashboard.getBinding().weatherTemp.getText().toString().endsWith("°"));
+    }
 }
