@@ -12,11 +12,15 @@ import com.velvatia.android.AppHarness;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.data.model.db.BookmarkPost;
 import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.databinding.ActionPanelBinding;
 import com.velvatia.android.databinding.BigPostItemBinding;
 import com.velvatia.android.databinding.ButtonRowBaseBinding;
+import com.velvatia.android.dialog.alert.AlertDialogFragment;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.main.dashboard.DashboardFeedTest;
 import com.velvatia.android.ui.main.dashboard.DashboardFragment;
+import com.velvatia.android.ui.signup_login.SignUpLoginActivity;
+import com.velvatia.android.utils.AppConstants;
 import com.velvatia.backend.BackendStandIn;
 
 import org.junit.After;
@@ -45,10 +49,12 @@ public class PostActionsSheetTest {
         backend.stop();
     }
 
-    @Test
-    public void bookmarkFromTheSheetLandsInTheDbAndOnTheServer() throws Exception {
-        Member me = AppHarness.member(backend, "09121234567");
-        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    private MainActivity main;
+    private String title;
+
+    /** Opens the post actions sheet from the first big post of the dashboard, as its bookmark icon does. */
+    private BookmarkFragment openSheet() throws Exception {
+        main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         DashboardFragment dashboard = DashboardFeedTest.dashboard(main);
         DashboardFeedTest.waitForSections(dashboard, 0);
         RecyclerView list = dashboard.getBinding().recyclerView;
@@ -57,7 +63,7 @@ public class PostActionsSheetTest {
         list.scrollToPosition(big);
         AppHarness.run(100);
         BigPostItemBinding post = DashboardFeedTest.bindings(list, BigPostItemBinding.class, new ArrayList<>()).get(0);
-        String title = post.dateText.getText().toString(); // the row bound to the post title
+        title = post.dateText.getText().toString(); // the row bound to the post title
 
         post.bookmarkIcon.performClick();
         AppHarness.run(300);
@@ -65,6 +71,13 @@ public class PostActionsSheetTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof BookmarkFragment) sheet = (BookmarkFragment) f;
         }
+        return sheet;
+    }
+
+    @Test
+    public void bookmarkFromTheSheetLandsInTheDbAndOnTheServer() throws Exception {
+        Member me = AppHarness.member(backend, "09121234567");
+        BookmarkFragment sheet = openSheet();
         ButtonRowBaseBinding buttons = DashboardFeedTest.bindings(sheet.requireView(), ButtonRowBaseBinding.class, new ArrayList<>()).get(0);
         buttons.bookmarkButton.performClick();
         AppHarness.run(500);
@@ -77,5 +90,27 @@ public class PostActionsSheetTest {
         assertEquals(1, remote.size());
         assertEquals(local.get(0).id, remote.get(0).id);
         assertTrue(sheet.isRemoving() || !sheet.isAdded());
+    }
+
+    @Test
+    public void aGuestIsAskedToSignUp() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        new DataGraph(backend.baseUrl()).preferences.setMyMobileNumber(null);
+        BookmarkFragment sheet = openSheet();
+        DashboardFeedTest.bindings(sheet.requireView(), ButtonRowBaseBinding.class, new ArrayList<>()).get(0).bookmarkButton.performClick();
+        AppHarness.run(300);
+        AlertDialogFragment prompt = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlertDialogFragment) prompt = (AlertDialogFragment) f;
+        }
+        ActionPanelBinding panel = DashboardFeedTest.bindings(prompt.requireView(), ActionPanelBinding.class, new ArrayList<>()).get(0);
+        assertEquals(main.getString(com.velvatia.android.R.string.signup_or_login), panel.thirdButton.getText().toString());
+        panel.thirdButton.performClick();
+        Intent signUp = AppHarness.nextActivity();
+        while (signUp != null && !SignUpLoginActivity.class.getName().equals(signUp.getComponent() == null ? null : signUp.getComponent().getClassName())) {
+            signUp = AppHarness.nextActivity();
+        }
+        assertTrue(signUp.getBooleanExtra(AppConstants.isFromGuestKey, false));
+        assertEquals(0, new DataGraph(backend.baseUrl()).dbHelper.loadAllBookmarksFromDB().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size());
     }
 }

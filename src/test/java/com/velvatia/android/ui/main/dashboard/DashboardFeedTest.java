@@ -100,6 +100,12 @@ public class DashboardFeedTest {
         assertTrue(first + " then " + second, second > first);
         assertEquals("2", dashboard.createViewModel().nextPageBookmark);
 
+        // pull to refresh starts over from the first page
+        dashboard.onRefresh();
+        assertEquals(0, sections(dashboard));
+        assertEquals(first, waitForSections(dashboard, first - 1));
+        assertEquals("1", dashboard.createViewModel().nextPageBookmark);
+
         int big = 0;
         while (list.getAdapter().getItemViewType(big) != 1) big++;
         list.scrollToPosition(big);
