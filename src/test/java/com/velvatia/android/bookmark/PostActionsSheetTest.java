@@ -113,4 +113,14 @@ public class PostActionsSheetTest {
         assertTrue(signUp.getBooleanExtra(AppConstants.isFromGuestKey, false));
         assertEquals(0, new DataGraph(backend.baseUrl()).dbHelper.loadAllBookmarksFromDB().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size());
     }
+
+    @Test
+    public void reportFromTheSheetReachesTheServer() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        BookmarkFragment sheet = openSheet();
+        DashboardFeedTest.bindings(sheet.requireView(), ButtonRowBaseBinding.class, new ArrayList<>()).get(0).reportButton.performClick();
+        for (int i = 0; i < 50 && sheet.isAdded(); i++) AppHarness.run(50);
+        assertEquals(main.getString(com.velvatia.android.R.string.report_successful), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!sheet.isAdded());
+    }
 }

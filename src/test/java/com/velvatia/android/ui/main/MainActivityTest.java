@@ -88,6 +88,26 @@ public class MainActivityTest {
         assertEquals(3, main.getBinding().viewPager.getCurrentItem());
         back(main);
         assertEquals(4, main.getBinding().viewPager.getCurrentItem());
+
+        // reselecting the dashboard tab brings its feed back to the top
+        androidx.recyclerview.widget.RecyclerView feed = DashboardFeedTest.dashboard(main).getBinding().recyclerView;
+        for (int i = 0; i < 100 && feed.getAdapter().getItemCount() < 3; i++) AppHarness.run(50);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppHarness.run(100);
+        androidx.recyclerview.widget.LinearLayoutManager layout = (androidx.recyclerview.widget.LinearLayoutManager) feed.getLayoutManager();
+        assertTrue(layout.findFirstVisibleItemPosition() > 0);
+        main.getBinding().tabLayout.getTabAt(4).select();
+        AppHarness.run(100);
+        assertEquals(0, layout.findFirstVisibleItemPosition());
+        main.getBinding().tabLayout.getTabAt(3).select();
+        AppHarness.run(300);
+        main.getBinding().tabLayout.getTabAt(1).select();
+        AppHarness.run(300);
+
+        back(main);
+        assertEquals(3, main.getBinding().viewPager.getCurrentItem());
+        back(main);
+        assertEquals(4, main.getBinding().viewPager.getCurrentItem());
         assertFalse(main.isFinishing());
         back(main);
         assertEquals(main.getString(R.string.on_back_pressed), ShadowToast.getTextOfLatestToast());
