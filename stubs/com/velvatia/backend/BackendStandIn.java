@@ -190,6 +190,12 @@ public class BackendStandIn extends Dispatcher {
         return nextId;
     }
 
+    /** Whether a member has reported the comment. */
+    public synchronized boolean reported(long commentId) {
+        for (JsonObject r : reports) if (r.has("comment") && r.get("comment").getAsLong() == commentId) return true;
+        return false;
+    }
+
     /** Publishes the next draft of the data file, in turn. */
     public synchronized long publishDraft() {
         JsonArray drafts = seed.getAsJsonArray("drafts");
@@ -500,6 +506,9 @@ public class BackendStandIn extends Dispatcher {
         boolean image = b(p, "image");
         String html = s(p, "html").replace("src=\"/", "src=\"" + origin + "/");
         String plain = html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        // a post whose HTML holds a video is a video post, played from the video's address
+        Matcher video = Pattern.compile("<video[^>]*\\ssrc=\"([^\"]+)\"").matcher(html);
+        String videoUrl = video.find() ? video.group(1) : null;
         Set<Long> likers = likes.getOrDefault(id, Collections.emptySet());
         long views = p.has("views") ? n(p, "views") : 0;
         return obj("id", id, "title", s(p, "title"), "content", html,
@@ -507,14 +516,15 @@ public class BackendStandIn extends Dispatcher {
                 "truncated_content", plain.length() > 60 ? plain.substring(0, 60) + "…" : plain,
                 "collection", channelJson(c, me, true), "poster", ownerJson(c), "tags", arr(tagsOf(p), t -> tagJson(t, me)),
                 "like_count", (p.has("likes") ? n(p, "likes") : 0) + likers.size(), "liked_by_me", me != null && likers.contains(me.id),
-                "images", image ? imageUrls("post-" + id) : null, "type", image ? "img" : "text",
+                "images", image ? imageUrls("post-" + id) : null, "type", videoUrl != null ? "video" : image ? "img" : "text", "video_url", videoUrl,
                 "original_creation_time", fmt(n(p, "time")), "comment_count", commentsOf(id).size(),
                 "post_source", "from_" + source, "velvatia_url", origin + "/post/" + id + "/",
                 "view_count", views, "click_count", views, "url", page, "full_content_url", page, "privacy", "public",
                 "bookmark_by_me", me != null && me.bookmarks.contains(id), "seen_notification_by_me", me != null && me.seen.contains(id),
                 "html_full_content_type", !source.equals("web") ? "have_not_html_full_content"
                         : image ? "have_html_full_content_with_image" : "have_html_full_content_without_image",
-                "html_full_content", full ? html : null,
+                // lists carry the full HTML of web posts too: post details shows a tapped post from it
+                "html_full_content", full || source.equals("web") ? html : null,
                 "comments", full ? arr(commentsOf(id).subList(0, Math.min(3, commentsOf(id).size())), cm -> commentJson(cm, me)) : null);
     }
 

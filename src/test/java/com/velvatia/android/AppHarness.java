@@ -62,7 +62,7 @@ public final class AppHarness {
         data.setAuthToken(login.authToken);
         Member me = data.getMyInfo().blockingFirst().data;
         data.setMyId(me.id);
-        data.setMyMobileNumber(mobileNumber);
+        data.setMyMobileNumber(me.mobileNumber);
         data.putUserAnonymity(false);
         data.setSeenHelp(true);
         return me;
