@@ -80,13 +80,20 @@ public class PostActionsSheetTest {
         BookmarkFragment sheet = openSheet();
         ButtonRowBaseBinding buttons = DashboardFeedTest.bindings(sheet.requireView(), ButtonRowBaseBinding.class, new ArrayList<>()).get(0);
         buttons.bookmarkButton.performClick();
-        AppHarness.run(500);
 
         DataGraph data = new DataGraph(backend.baseUrl());
-        List<BookmarkPost> local = data.dbHelper.loadAllBookmarksFromDB().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        List<BookmarkPost> local = new ArrayList<>();
+        for (int i = 0; i < 100 && local.isEmpty(); i++) {
+            AppHarness.run(50);
+            local = data.dbHelper.loadAllBookmarksFromDB().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        }
         assertEquals(1, local.size());
         assertEquals(title, local.get(0).name);
-        List<BookmarkPost> remote = data.apiHelper.getBookmarkPostFromServer(me.id, null, false).blockingFirst().data;
+        List<BookmarkPost> remote = new ArrayList<>();
+        for (int i = 0; i < 100 && remote.isEmpty(); i++) {
+            AppHarness.run(50);
+            remote = data.apiHelper.getBookmarkPostFromServer(me.id, null, false).blockingFirst().data;
+        }
         assertEquals(1, remote.size());
         assertEquals(local.get(0).id, remote.get(0).id);
         assertTrue(sheet.isRemoving() || !sheet.isAdded());
