@@ -31,10 +31,13 @@ public class AdInFeedTest {
     public void setUp() throws Exception {
         backend = AppHarness.backend();
         AppHarness.inIran();
-        // a fresh process: no ad manager left from an earlier test's activity
-        java.lang.reflect.Field instance = TapsellPlusAdManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // a fresh process: no ad manager, and no listeners of earlier tests' screens (never destroyed
+        // under Robolectric) waiting on the event bus for ads
+        for (Class<?> singleton : new Class<?>[]{TapsellPlusAdManager.class, com.velvatia.android.utils.EventBus.class}) {
+            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @After
