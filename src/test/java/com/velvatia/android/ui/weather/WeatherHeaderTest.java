@@ -1,6 +1,7 @@
 package com.velvatia.android.ui.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,6 +89,10 @@ public class WeatherHeaderTest {
         DashboardFragment dashboard = DashboardFeedTest.dashboard(main);
         assertEquals(View.VISIBLE, dashboard.getBinding().weatherLayout.getVisibility());
         assertEquals(View.VISIBLE, dashboard.getBinding().locationPrompt.getVisibility());
+
+        // the main screen asked once at start, and will not ask again by itself
+        assertEquals(100, Shadows.shadowOf(main).getLastRequestedPermission().requestCode);
+        assertFalse(new com.velvatia.android.data.DataGraph(backend.baseUrl()).preferences.showLocationPermission());
 
         dashboard.getBinding().locationPrompt.performClick();
         AppHarness.run(100);
