@@ -79,12 +79,15 @@ public final class AppHarness {
         }
     }
 
-    /** Runs the main looper, in real time, for the given milliseconds (background threads go on meanwhile). */
+    /**
+     * Runs the main looper for the given milliseconds, its clock keeping step with real time, while the
+     * app's background threads go on.
+     */
     public static void run(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            ShadowLooper.idleMainLooper();
             sleep(20);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
     }
@@ -92,7 +95,7 @@ public final class AppHarness {
     /** Runs the main looper until the app starts an activity, and returns its intent (null after 10 s). */
     public static Intent nextActivity() {
         for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 return next;

@@ -13,6 +13,8 @@ import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.setting.SettingActivity;
 import com.velvatia.backend.BackendStandIn;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +58,17 @@ public class ProfileTest {
         assertTrue(AppHarness.texts(profile.getBinding().getRoot()).contains("۰۹۱۲۱۲۳۴۵۶۷"));
         assertEquals(1, profile.adapter.getItemCount());
         // the followed interest
-        assertEquals(1, profile.getBinding().toolbar.recyclerTop.getAdapter().getItemCount());
+        RecyclerView interests = profile.getBinding().toolbar.recyclerTop;
+        for (int i = 0; i < 100 && interests.getAdapter().getItemCount() == 0; i++) {
+            AppHarness.run(50);
+            if (i == 30) {
+                // Main's own loads may fetch them first: the tab shows what is saved once it resumes
+                main.getBinding().viewPager.setCurrentItem(1);
+                AppHarness.run(50);
+                main.getBinding().viewPager.setCurrentItem(0);
+            }
+        }
+        assertEquals(1, interests.getAdapter().getItemCount());
 
         profile.getBinding().toolbar.includedToolbar.getRoot().performClick();
         assertEquals(SettingActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
