@@ -255,7 +255,7 @@ public class BackendStandIn extends Dispatcher {
     private JsonElement route(String key, HttpUrl url, JsonObject body, byte[] raw, Member me) {
         String bm = url.queryParameter("bookmark");
         // reading
-        if (at(key, "GET suggestion/")) return feed(me, bm);
+        if (at(key, "GET suggestion/")) return feed(me, bm, "true".equals(url.queryParameter("add_ad")));
         if (at(key, "GET getnotification/")) return arr(need(me).notifications, id -> postJson(posts.get(id), me, false));
         if (at(key, "GET member/(\\d+)/bookmark/")) return bookmarks(own(me, id(1)), bm);
         if (at(key, "GET post/(\\d+)/comment/")) {
@@ -556,8 +556,22 @@ public class BackendStandIn extends Dispatcher {
             list.sort(Comparator.comparingInt(p -> me.follows.contains(n(p, "channel"))
                     || tagsOf(p).stream().anyMatch(me.interests::contains) ? 0 : 1));
         }
-        JsonObject o = postList(list, bookmark, me);
-        if ("1".equals(nextBookmark)) o.add("top_post", topPosts(me));
+        // top posts are served by gettopposts/ alone: the app places them apart from the feed's sections
+        return postList(list, bookmark, me);
+    }
+
+    /** With add_ad, each section of the page gets an ad slot after its first post, for the app's ad network to fill. */
+    private JsonObject feed(Member me, String bookmark, boolean addAd) {
+        JsonObject o = feed(me, bookmark);
+        if (!addAd) return o;
+        for (String k : new String[]{"web_big", "web_small", "telegram", "twitter"}) {
+            JsonArray posts = o.getAsJsonArray(k), withAd = new JsonArray();
+            for (int i = 0; i < posts.size(); i++) {
+                withAd.add(posts.get(i));
+                if (i == 0) withAd.add(obj("is_advertise", true));
+            }
+            o.add(k, withAd);
+        }
         return o;
     }
 
@@ -836,7 +850,7 @@ public class BackendStandIn extends Dispatcher {
         JsonArray w = city.getAsJsonArray("weather"), weathers = new JsonArray();
         weathers.add(obj("id", w.get(0).getAsInt(), "main", w.get(1).getAsString(), "description", w.get(2).getAsString(),
                 "icon", w.get(3).getAsString().replace("d", hour >= 6 && hour < 18 ? "d" : "n")));
-        return obj("dt_txt", fmt(time), "main", obj("temp", Math.round(temp * 10) / 10.0), "weather", weathers, "name", s(city, "name"));
+        return obj("dt_txt", fmt(time), "main", obj("temp", Math.round((temp + 273.15) * 100) / 100.0) /* Kelvin, as the app reads it */, "weather", weathers, "name", s(city, "name"));
     }
 
     private JsonObject forecast(JsonObject city) {
