@@ -1,16 +1,17 @@
 package com.velvatia.android.ui.post_details_new;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
@@ -21,6 +22,7 @@ import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.data.model.others.Comment;
 import com.velvatia.android.data.remote.JsonRequestBodyMaker;
 import com.velvatia.android.dialog.alert.AlertDialogFragment;
+import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.base.PostDetailsNavigator;
 import com.velvatia.android.ui.signup_login.SignUpLoginActivity;
 import com.velvatia.android.utils.AppConstants;
@@ -55,6 +57,15 @@ public class CommentsTest {
 
     private List<Comment> commentsOnServer(long postId) {
         return server.dataManager.getPostCommentsFromServer(postId, null).blockingFirst().data;
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private CommentsActivity openComments(long postId) {
@@ -108,12 +119,17 @@ public class CommentsTest {
         List<Comment> onServer = commentsOnServer(1005);
         assertEquals("Good news for savers", onServer.get(0).content);
         assertEquals(me.id, onServer.get(0).commenter.id);
-        assertTrue("the new comment is listed", AppHarness.texts(root).contains("Good news for savers"));
+        // the new comment is put first, above the row the list keeps in place: look at the top, as a user scrolls there
+        RecyclerView list = recycler(root);
+        assertTrue("the new comment is listed", Screens.until(() -> {
+            list.scrollToPosition(0);
+            return AppHarness.texts(root).contains("Good news for savers");
+        }));
         assertEquals("the input is emptied", "", input.getText().toString());
 
         tapAndConfirm(activity, "Good news for savers");
         assertEquals(1, commentsOnServer(1005).size());
-        assertFalse(AppHarness.texts(root).contains("Good news for savers"));
+        assertTrue(Screens.until(() -> !AppHarness.texts(root).contains("Good news for savers")));
 
         tapAndConfirm(activity, "Someone else's words");
         assertTrue("reported on the server", backend.reported(others));

@@ -79,8 +79,8 @@ public class NotificationTabTest {
             if (f instanceof NotificationFragment) tab = (NotificationFragment) f;
         }
         List<String> shown = AppHarness.texts(tab.getBinding().recyclerView);
-        // the channel's post, then the ad placeholder after it
-        assertEquals(Arrays.asList("The harbor lights are back.", "Courier Telegram", "مشاهده"), shown);
+        // the channel's post, then the ad placeholder after it (its ad may have arrived already)
+        assertEquals(Arrays.asList("The harbor lights are back.", "Courier Telegram", "مشاهده"), shown.subList(0, 3));
 
         View row = find(tab.getBinding().recyclerView, "The harbor lights are back.");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
