@@ -42,6 +42,10 @@ public class StartApp {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         for (int screen = 1; intent != null && screen <= 6; screen++) {
+            if (intent.getComponent() == null) {
+                System.out.println("[start] " + screen + ". outside the app: " + intent);
+                break;
+            }
             Activity activity = AppHarness.launch(intent);
             AppHarness.run(1500);
             View root = activity.getWindow().getDecorView();
