@@ -272,6 +272,15 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
                 getBinding().toolbar.textSubtitle.setText(model.contactInfo.get());
             }
         });
+        // More than three bookmarks: the link under them opens the whole list.
+        View moreBookmarks = view.findViewById(R.id.more_bookmarks);
+        moreBookmarks.setOnClickListener(v -> model.openBookmarks());
+        model.showMoreBookmarks.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                moreBookmarks.setVisibility(model.showMoreBookmarks.get() ? View.VISIBLE : View.GONE);
+            }
+        });
         model.interestsLiveData.observe(getViewLifecycleOwner(), horizontalAdapter::replaceItems);
         horizontalAdapter.setListener((item, position) -> model.openInterests());
     }

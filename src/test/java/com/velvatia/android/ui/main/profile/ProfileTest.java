@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatia.android.AppHarness;
+import com.velvatia.android.R;
 import com.velvatia.android.ui.Accounts;
+import com.velvatia.android.ui.bookmark_list.BookmarkListActivity;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.setting.SettingActivity;
 import com.velvatia.backend.BackendStandIn;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +71,12 @@ public class ProfileTest {
             }
         }
         assertEquals(1, interests.getAdapter().getItemCount());
+
+        // more than three: the link under them opens the bookmark list
+        View more = profile.getView().findViewById(R.id.more_bookmarks);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        assertEquals(BookmarkListActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
 
         profile.getBinding().toolbar.includedToolbar.getRoot().performClick();
         assertEquals(SettingActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
