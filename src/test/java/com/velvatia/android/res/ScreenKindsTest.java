@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
 import com.velvatia.android.bookmark.BookmarkFragment;
 import com.velvatia.android.data.model.db.LitePost;
+import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.base.adapter.feed.FeedAdapter;
 import com.velvatia.android.ui.channel_details.ChannelDetailsActivity;
 import com.velvatia.android.ui.help.HelpActivity;
@@ -43,13 +42,6 @@ public class ScreenKindsTest {
         backend.stop();
     }
 
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
     private static List<String> shown(android.view.View view, String text) {
         for (int i = 0; i < 100 && !AppHarness.texts(view).contains(text); i++) {
             AppHarness.run(50);
@@ -68,14 +60,14 @@ public class ScreenKindsTest {
         assertTrue(texts.contains("Parliament passes the new budget"));
 
         HelpActivity help = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
-        HelpPageFragment page = find(help, HelpPageFragment.class);
+        HelpPageFragment page = Screens.fragment(help, HelpPageFragment.class);
         assertTrue(AppHarness.texts(page.getView()).contains(help.getString(R.string.help_item_1_title)));
 
         LitePost post = new LitePost();
         post.id = 1001;
         ((FeedAdapter) channel.getBinding().recyclerPosts.getAdapter()).showPostActions(post);
         AppHarness.run(100);
-        BookmarkFragment sheet = find(channel, BookmarkFragment.class);
+        BookmarkFragment sheet = Screens.fragment(channel, BookmarkFragment.class);
         assertTrue(sheet.getDialog().isShowing());
         assertEquals(2, AppHarness.texts(sheet.getView()).size());
         assertTrue(AppHarness.texts(sheet.getView()).contains(channel.getString(R.string.add_to_bookmarks)));

@@ -8,8 +8,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.google.firebase.messaging.RemoteMessage;
@@ -20,6 +18,7 @@ import com.velvatia.android.data.remote.JsonRequestBodyMaker;
 import com.velvatia.android.service.VelvatiaFirebaseMessagingService;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
+import com.velvatia.android.ui.post_details_new.PostDetailsTest;
 import com.velvatia.android.utils.AppConstants;
 import com.velvatia.backend.BackendStandIn;
 
@@ -82,21 +81,10 @@ public class NotificationTabTest {
         // the channel's post, then the ad placeholder after it (its ad may have arrived already)
         assertEquals(Arrays.asList("The harbor lights are back.", "Courier Telegram", "مشاهده"), shown.subList(0, 3));
 
-        View row = find(tab.getBinding().recyclerView, "The harbor lights are back.");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        PostDetailsTest.tap(PostDetailsTest.withText(tab.getBinding().recyclerView, "The harbor lights are back."));
         Intent next = AppHarness.nextActivity();
         assertEquals(PostDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(post, JsonParser.parseString(next.getStringExtra(AppConstants.postObjectKey)).getAsJsonObject().get("id").getAsLong());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static int badge(MainActivity main) {
