@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.velvatia.android.AppHarness;
+import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.main.explore.ExploreTest;
 import com.velvatia.backend.BackendStandIn;
 
 import org.junit.After;
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The rates screen as Explore opens it (tag 40). */
+/** The rates screen, opened from its tile on the explore tab (tag 40). */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyTest {
     private BackendStandIn backend;
@@ -36,7 +38,11 @@ public class CurrencyTest {
     @Test
     public void ratesListed() throws Exception {
         AppHarness.member(backend, "09121234567");
-        CurrencyActivity rates = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), CurrencyActivity.class));
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ExploreTest.tile(main, "Currency rates").performClick();
+        Intent next = AppHarness.nextActivity();
+        assertEquals(CurrencyActivity.class.getName(), next.getComponent().getClassName());
+        CurrencyActivity rates = AppHarness.launch(next);
         AppHarness.run(1500);
         List<String> shown = AppHarness.texts(rates.getBinding().recyclerView);
         assertEquals(5, rates.getBinding().recyclerView.getAdapter().getItemCount());

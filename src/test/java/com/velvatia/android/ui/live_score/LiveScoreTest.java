@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
+import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.main.explore.ExploreTest;
 import com.velvatia.android.ui.match_detail.MatchDetailActivity;
 import com.velvatia.backend.BackendStandIn;
 
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Live scores as Explore opens them (tag 41), and a match opened from a day's list. */
+/** Live scores opened from their tile on the explore tab (tag 41), and a match opened from a day's list. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreTest {
     private BackendStandIn backend;
@@ -45,10 +47,14 @@ public class LiveScoreTest {
     @Test
     public void todayListedAndAMatchOpensWithItsEvents() throws Exception {
         AppHarness.member(backend, "09121234567");
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ExploreTest.tile(main, "Live scores").performClick();
+        Intent next = AppHarness.nextActivity();
+        assertEquals(LiveScoreActivity.class.getName(), next.getComponent().getClassName());
         LiveScoreActivity scores;
-        // the stand-in answers once the screen has had its first layout, as a real network does
+        // here the stand-in answers once the screen has had its first layout
         synchronized (backend) {
-            scores = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), LiveScoreActivity.class));
+            scores = AppHarness.launch(next);
         }
         AppHarness.run(1500);
         assertEquals(1, scores.getBinding().viewPager.getCurrentItem());

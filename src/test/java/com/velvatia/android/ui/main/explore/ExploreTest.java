@@ -11,12 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
+import com.velvatia.android.data.model.db.ExploreTag;
 import com.velvatia.android.dialog.web.WebDialogFragment;
 import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.base.adapter.BaseRecyclerAdapter;
 import com.velvatia.android.ui.explore_details.ExploreDetailsActivity;
 import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.telewebion.TelewebionActivity;
 import com.velvatia.backend.BackendStandIn;
+
+import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.TreeSet;
 
 /** The explore tab's tag grid, and a tag's own screen, from the main screen a member sees. */
@@ -59,15 +65,28 @@ public class ExploreTest {
         return Screens.fragment(main, ExploreFragment.class).getBinding().recyclerView;
     }
 
+    /** The tile of that name on Main's explore tab, scrolled into sight. */
+    public static View tile(MainActivity main, String name) {
+        RecyclerView grid = exploreGrid(main);
+        List<?> tags = ((ExploreTagAdapter) grid.getAdapter()).getItems();
+        assertTrue(Screens.until(() -> {
+            for (int i = 0; i < tags.size(); i++) if (name.equals(((ExploreTag) tags.get(i)).name)) grid.scrollToPosition(i);
+            return row(grid, name) != null;
+        }));
+        return row(grid, name);
+    }
+
     @Test
-    public void webPageTagOpensItsPageInASheet() throws Exception {
+    public void webPageTagsOpenTheirPages() throws Exception {
         AppHarness.member(backend, "09121234567");
         MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        RecyclerView grid = exploreGrid(main);
-        assertTrue(Screens.until(() -> grid.getAdapter().getItemCount() == 9));
-        grid.scrollToPosition(8);
-        assertTrue(Screens.until(() -> row(grid, "Market page") != null));
-        row(grid, "Market page").performClick();
+        tile(main, "Telewebion").performClick();
+        Intent next = AppHarness.nextActivity();
+        assertEquals(TelewebionActivity.class.getName(), next.getComponent().getClassName());
+        TelewebionActivity telewebion = AppHarness.launch(next);
+        assertEquals(HttpUrl.get(backend.baseUrl()).resolve("/page/3").toString(), Shadows.shadowOf(telewebion.getBinding().webView).getLastLoadedUrl());
+
+        tile(main, "Market page").performClick();
         AppHarness.run(300);
         assertTrue(Screens.fragment(main, WebDialogFragment.class) != null);
     }
