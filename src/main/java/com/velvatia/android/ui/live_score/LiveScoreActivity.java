@@ -115,8 +115,7 @@ public class LiveScoreActivity extends BaseActivity<LiveScoreBinding, LiveScoreV
         // before setAdapter, since the pager reads getCount when the adapter is set.
         pagerAdapter.setCount(3);
         getBinding().viewPager.setAdapter(pagerAdapter);
-        // A limit of 3 keeps all three pages created and attached together, which updateStages
-        // relies on when it casts each cached fragment.
+        // A limit of 3 keeps all three pages created and attached together.
         getBinding().viewPager.setOffscreenPageLimit(3);
 
         // These two listeners keep the pager and the tab strip in step, each following the other.

@@ -1,6 +1,8 @@
 package com.velvatia.android.ui.live_score;
 
+import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -28,23 +30,32 @@ public class LiveScorePagerAdapter extends FragmentStatePagerAdapter {
 
     private int count = 0;
 
+    private List<Stage> stages;
+    private boolean answered;
+
     //region constructor and override
 
     public LiveScorePagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
+        // A page whose view is made after the answer came gets the stages then.
+        fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
+                if (answered && f instanceof DayScoresFragment) ((DayScoresFragment) f).showLiveScores(stages);
+            }
+        }, false);
     }
 
     /**
-     * Requires getItem to have created all three fragments first. setupTabs sets an offscreen
-     * limit of 3 for this.
+     * Keeps the stages and shows them on each page that has its view; the other pages get them
+     * when their views are made.
      */
     public void updateStages(List<Stage> stages) {
-
-        ((DayScoresFragment) fragments.get(0)).showLiveScores(stages);
-
-        ((DayScoresFragment) fragments.get(1)).showLiveScores(stages);
-
-        ((DayScoresFragment) fragments.get(2)).showLiveScores(stages);
+        this.stages = stages;
+        answered = true;
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.valueAt(i).getView() != null) ((DayScoresFragment) fragments.valueAt(i)).showLiveScores(stages);
+        }
     }
 
     public void setCount(int count) {

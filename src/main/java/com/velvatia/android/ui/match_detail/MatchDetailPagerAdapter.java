@@ -1,6 +1,8 @@
 package com.velvatia.android.ui.match_detail;
 
+import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -23,17 +25,35 @@ public class MatchDetailPagerAdapter extends FragmentStatePagerAdapter {
     private int pageCount = 0;
     SparseArray<Fragment> fragments = new SparseArray<>();
 
+    private MatchDetail detail;
+    private boolean answered;
+
     public MatchDetailPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
+        // A page whose view is made after the answer came gets the detail then.
+        fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
+                if (answered) show(f);
+            }
+        }, false);
     }
 
     /**
-     * Both pages must already have been created by getItem. The casts rely on position 0 holding
-     * history and position 1 holding events.
+     * Keeps the detail and shows it on each page that has its view; the other page gets it when
+     * its view is made.
      */
     public void dispatchDetail(MatchDetail detail) {
-        ((MatchHistoryFragment) fragments.get(0)).showMatchHistory(detail);
-        ((MatchEventsFragment) fragments.get(1)).bindMatchDetail(detail);
+        this.detail = detail;
+        answered = true;
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.valueAt(i).getView() != null) show(fragments.valueAt(i));
+        }
+    }
+
+    private void show(Fragment page) {
+        if (page instanceof MatchHistoryFragment) ((MatchHistoryFragment) page).showMatchHistory(detail);
+        if (page instanceof MatchEventsFragment) ((MatchEventsFragment) page).bindMatchDetail(detail);
     }
 
     public void setPageCount(int count) {

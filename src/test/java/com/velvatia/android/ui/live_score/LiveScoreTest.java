@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
+import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.main.explore.ExploreTest;
 import com.velvatia.android.ui.match_detail.MatchDetailActivity;
@@ -23,8 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -77,6 +80,26 @@ public class LiveScoreTest {
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.list_bottom)).getAdapter().getItemCount());
         // the head-to-head tab: the cup meeting of the same two teams, won 0-3 by the visitors
         assertTrue(shown.toString(), shown.contains("Cup") && shown.contains("۳"));
+    }
+
+    @Test
+    public void answersThatComeBeforeThePagesAreShownOnThem() throws Exception {
+        // created but not yet shown: the pager makes no pages until it is attached to a window
+        ActivityController<LiveScoreActivity> scores = Robolectric.buildActivity(LiveScoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveScoreActivity.class)).create();
+        assertTrue(Screens.until(() -> Boolean.FALSE.equals(scores.get().createViewModel().getLoading().getValue())));
+        scores.start().resume().visible();
+        AppHarness.run(500);
+        List<String> today = AppHarness.texts(scores.get().pagerAdapter.getItem(1).getView());
+        assertTrue(today.toString(), today.contains("Green Valley") && today.contains("Sand Eagles"));
+
+        ActivityController<MatchDetailActivity> detail = Robolectric.buildActivity(MatchDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class).putExtra("match id", 5001L)).create();
+        assertTrue(Screens.until(() -> Boolean.FALSE.equals(detail.get().createViewModel().getLoading().getValue())));
+        detail.start().resume().visible();
+        AppHarness.run(500);
+        List<String> shown = AppHarness.texts(detail.get().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Ali Karimi") && shown.contains("Cup"));
     }
 
     /** The clickable match row that holds the text. */
