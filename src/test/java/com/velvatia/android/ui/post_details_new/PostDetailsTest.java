@@ -23,6 +23,7 @@ import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.data.model.db.PostList;
 import com.velvatia.android.databinding.PostDetailBinding;
 import com.velvatia.android.databinding.PostDetailsBinding;
+import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.base.PostDetailsNavigator;
 import com.velvatia.android.ui.channel_details.ChannelDetailsActivity;
 import com.velvatia.android.ui.full_image_view.FullImageActivity;
@@ -144,15 +145,16 @@ public class PostDetailsTest {
             onServer |= p.id == 1005;
         }
         assertTrue("bookmark on the server", onServer);
-        boolean inDb = false;
-        for (BookmarkPost p : app.loadAllBookmarksFromDB().subscribeOn(Schedulers.io()).blockingGet()) inDb |= p.id == 1005;
-        assertTrue("bookmark in the database", inDb);
+        assertTrue("bookmark in the database", Screens.until(() -> {
+            for (BookmarkPost p : app.loadAllBookmarksFromDB().subscribeOn(Schedulers.io()).blockingGet()) if (p.id == 1005) return true;
+            return false;
+        }));
         assertTrue(AppHarness.texts(root).contains(activity.getString(R.string.was_saved)));
 
         boolean followed = false;
         for (Channel c : server.dataManager.getMyFollowingFromServer(me.id, null).blockingFirst().data) followed |= c.id == 102;
         assertTrue("follow on the server", followed);
-        assertTrue("follow in the database", app.getChannelFromDB(102).subscribeOn(Schedulers.io()).blockingGet().followedByMe);
+        assertTrue("follow in the database", Screens.until(() -> app.getChannelFromDB(102).subscribeOn(Schedulers.io()).blockingGet().followedByMe));
     }
 
     @Test
