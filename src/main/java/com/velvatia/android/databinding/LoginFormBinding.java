@@ -218,12 +218,13 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelS = viewModel.getTimerRunning();
+                        viewModelS = viewModel.getCanResend();
                     }
                     updateRegistration(1, viewModelS);
 
                     if (viewModelS != null) {
-                        viewModelSGetT3 = viewModelS.get();
+                        // the status (countdown) shows while a resend is not yet allowed
+                        viewModelSGetT3 = !viewModelS.get();
                     }
                 if((dirtyFlags & 0x32L) != 0) {
                     if(viewModelSGetT3) {

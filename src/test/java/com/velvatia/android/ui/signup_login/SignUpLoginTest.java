@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,8 @@ import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.main.profile.ProfileFragment;
+import com.velvatia.android.ui.Screens;
+import com.velvatia.android.ui.post_details_new.PostDetailsTest;
 import com.velvatia.backend.BackendStandIn;
 
 import io.reactivex.schedulers.Schedulers;
@@ -34,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Sign-up and login with the code the backend sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +84,18 @@ public class SignUpLoginTest {
             if (me.mobileNumber == null) me = null;
         }
         assertEquals(MOBILE, me.mobileNumber);
+    }
+
+    @Test
+    public void resendLinkSendsANewCodeOnceTheCountdownEnds() {
+        SignUpLoginActivity screen = requestCode();
+        TextView resend = screen.getBinding().toolbar.resendText;
+        assertFalse(resend.isEnabled());
+        String first = backend.verificationCode(MOBILE);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue("the resend link is enabled after the 60 s countdown", resend.isEnabled());
+        PostDetailsTest.tap(resend);
+        assertTrue(Screens.until(() -> !first.equals(backend.verificationCode(MOBILE)) && !resend.isEnabled()));
     }
 
     @Test
