@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.velvatia.android.ui.main.profile.interests.InterestItemViewModel;
 
 /**
- * Binds an InterestItemViewModel's name to textView. Bit 0x1 is field id 0 (name), 0x2 a new view
- * model and 0x4 a full refresh; 0x7 means any of them.
+ * Binds an InterestItemViewModel's name to textView, and a tap on the row to its onClick. Bit 0x1
+ * is field id 0 (name), 0x2 a new view model and 0x4 a full refresh; 0x7 means any of them.
  */
-public class ItemTitleBindingImpl extends CategoryItemBinding {
+public class ItemTitleBindingImpl extends CategoryItemBinding implements com.velvatia.android.h.click.PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,6 +24,8 @@ public class ItemTitleBindingImpl extends CategoryItemBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
     public ItemTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,6 +40,7 @@ public class ItemTitleBindingImpl extends CategoryItemBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback = new com.velvatia.android.h.click.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -54,8 +57,7 @@ public class ItemTitleBindingImpl extends CategoryItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 alone is enough, since every check in executeBindings uses 0x7, which includes
-            // it.
+            // 0x4 alone is enough, since every check in executeBindings includes it.
             mDirtyFlags = 4L;
         }
         requestRebind();
@@ -134,6 +136,17 @@ public class ItemTitleBindingImpl extends CategoryItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or name sets the text to null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelNameGet);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback);
+        }
+    }
+
+    @Override
+    public final void onPositionClick(int position, View view) {
+        InterestItemViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onClick();
         }
     }
 }
