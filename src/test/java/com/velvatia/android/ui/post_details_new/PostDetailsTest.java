@@ -167,6 +167,7 @@ public class PostDetailsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Red Lions win the derby"));
+        assertTrue("the post's link", send.getStringExtra(Intent.EXTRA_TEXT).contains("\n" + AppConstants.baseHost + "/post/1008\n"));
 
         tap(withText(root, "Pitch Report"));
         Intent channel = AppHarness.nextActivity();
