@@ -14,8 +14,9 @@ import retrofit2.HttpException;
  * cares about; each default passes on to the next, more general hook:
  * <ul>
  * <li>a value: onResponse (default: onSuccess), then onMessage when the response carries one;</li>
- * <li>an HTTP error: onServerError for 5xx, onApiError otherwise, then onFailure(code, message),
- * onFailure(message), onError(message);</li>
+ * <li>an HTTP error: for 5xx onServerError, then onFailure(code, message) and onFailure(message),
+ * onError(message); otherwise onApiError, then onFailure(code, message) alone: an API error (the
+ * backend refused the request) is not also a general error;</li>
  * <li>a timeout: onTimeout, then onNetworkError, onFailure(message), onError(message);</li>
  * <li>any other failure: onFailure(message), onError(message).</li>
  * </ul>
@@ -66,6 +67,7 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
 
     protected void onServerError(int code, String message) {
         onFailure(code, message);
+        onFailure(message);
     }
 
     protected void onApiError(int responseCode, String response) {
@@ -81,7 +83,6 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
     }
 
     protected void onFailure(int code, String message) {
-        onFailure(message);
     }
 
     protected void onFailure(String message) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -96,6 +97,30 @@ public class CommentsTest {
         AppHarness.run(500);
     }
 
+    /** Types the comment into the box and taps send. */
+    private static EditText send(CommentsActivity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        EditText input = root.findViewById(R.id.input);
+        input.requestFocus();
+        org.robolectric.Shadows.shadowOf(activity).setCurrentFocus(input);
+        input.setText(text);
+        root.findViewById(R.id.submit).performClick();
+        AppHarness.run(700);
+        return input;
+    }
+
+    @Test
+    public void refusedCommentShowsOneRightMessage() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        server = new DataGraph(backend.baseUrl());
+        CommentsActivity activity = openComments(1005);
+        ShadowToast.reset();
+        send(activity, "Cheap spamword offers");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(activity.getString(R.string.error_comment_filter), ShadowToast.getTextOfLatestToast());
+        assertTrue("nothing was posted", commentsOnServer(1005).isEmpty());
+    }
+
     @Test
     public void sendDeleteOwnAndReportOthers() throws Exception {
         AppHarness.member(backend, "09120000001");
@@ -110,12 +135,7 @@ public class CommentsTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(AppHarness.texts(root).contains("Someone else's words"));
 
-        EditText input = root.findViewById(R.id.input);
-        input.requestFocus();
-        org.robolectric.Shadows.shadowOf(activity).setCurrentFocus(input);
-        input.setText("Good news for savers");
-        root.findViewById(R.id.submit).performClick();
-        AppHarness.run(700);
+        EditText input = send(activity, "Good news for savers");
         List<Comment> onServer = commentsOnServer(1005);
         assertEquals("Good news for savers", onServer.get(0).content);
         assertEquals(me.id, onServer.get(0).commenter.id);
