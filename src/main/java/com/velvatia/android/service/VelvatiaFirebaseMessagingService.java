@@ -82,9 +82,9 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra(AppConstants.telewebionUrlKey, secondaryValue);
         intent.putExtra(AppConstants.urlKey, tertiaryValue);
 
-        // Request code 0 and FLAG_ONE_SHOT: the intent works for one tap, and each new
-        // notification reuses the same slot.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_ONE_SHOT: the intent works for one tap. The request code comes from the payload,
+        // so a new push gets its own intent and extras instead of the earlier one's.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, message.getData().hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
         // getNotification() must be non-null here; onMessageReceived checks this before calling.

@@ -48,6 +48,35 @@ public class PushTest {
         backend.stop();
     }
 
+    /** A push about the post reaches the messaging service; returns the notification it shows. */
+    private static Notification push(VelvatiaFirebaseMessagingService service, String title, String postId) {
+        Bundle push = new Bundle();
+        push.putString("gcm.notification.title", title);
+        push.putString("gcm.notification.body", "A post you follow");
+        push.putString(AppConstants.postIdKey, postId);
+        push.putString(AppConstants.typeKey, AppConstants.postType);
+        service.onMessageReceived(new RemoteMessage(push));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return Shadows.shadowOf(manager).getAllNotifications().get(0);
+    }
+
+    @Test
+    public void twoPushesBeforeATapEachOpenTheirOwnPost() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        AppHarness.run(300);
+        VelvatiaFirebaseMessagingService service = Robolectric.buildService(VelvatiaFirebaseMessagingService.class).create().get();
+        Notification first = push(service, "Budget passes", "1001");
+        Notification second = push(service, "Saffron prices climb again", "1005");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        main.newIntent(Shadows.shadowOf(second.contentIntent).getSavedIntent());
+        assertEquals(1005L, AppHarness.nextActivity().getLongExtra(AppConstants.postIdLabel, 0));
+        main.newIntent(Shadows.shadowOf(first.contentIntent).getSavedIntent());
+        assertEquals(1001L, AppHarness.nextActivity().getLongExtra(AppConstants.postIdLabel, 0));
+    }
+
     @Test
     public void pushMessageShowsANotificationThatOpensThePost() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -57,18 +86,12 @@ public class PushTest {
         AppHarness.run(300);
         Shadows.shadowOf(app).clearNextStartedActivities();
 
-        Bundle push = new Bundle();
-        push.putString("gcm.notification.title", "New post");
-        push.putString("gcm.notification.body", "A post you follow");
-        push.putString(AppConstants.postIdKey, "3");
-        push.putString(AppConstants.typeKey, AppConstants.postType);
         VelvatiaFirebaseMessagingService service = Robolectric.buildService(VelvatiaFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(push));
+        Notification shown = push(service, "New post", "3");
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("notification_channel"));
         assertEquals(1, Shadows.shadowOf(manager).getAllNotifications().size());
-        Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
         // the custom layout shows the title and the text
         assertEquals(Arrays.asList("New post", "A post you follow"), AppHarness.texts(shown.contentView.apply(app, null)));
         Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
