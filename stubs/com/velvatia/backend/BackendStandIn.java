@@ -983,12 +983,15 @@ public class BackendStandIn extends Dispatcher {
                         "draw", history.size() - homeWins - awayWins, "total_finished_matches", history.size()));
     }
 
-    /** Update info: a forced update when the app's version is below the data file's minimum. */
+    /**
+     * Update info: a forced update when the app's version is below the data file's minimum, naming
+     * that version (the splash screen forces an update only on the version the answer names).
+     */
     private JsonObject settings(String version) {
         JsonObject s = seed.getAsJsonObject("settings");
         long minimum = n(s, "force_update_app_version"), latest = n(s, "latest_version");
         boolean old = version != null && version.matches("\\d+") && Long.parseLong(version) < minimum;
-        return obj("force_update", old ? 1 : 0, "force_update_app_version", minimum,
+        return obj("force_update", old ? 1 : 0, "force_update_app_version", old ? Long.parseLong(version) : minimum,
                 "force_update_direct_url", abs(s(s, "force_update_direct_url")), "force_update_message", s(s, "force_update_message"),
                 "cafe_bazar_version", latest, "google_play_version", latest, "myket_version", latest, "direct_version", latest,
                 "direct_url", abs(s(s, "direct_url")), "message", s(s, "message"));
