@@ -45,9 +45,4 @@ public class AdTrace {
         }
         new Handler(Looper.getMainLooper()).post(() -> onDeviceIdsRead.onGoogleAdIdRead(googleAdId));
     }
-
-    /** Event tokens tracked so far, oldest first. */
-    public static List<String> getTrackedEvents() {
-        return new ArrayList<>(trackedEvents);
-    }
 }

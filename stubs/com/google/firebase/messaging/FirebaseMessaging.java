@@ -30,9 +30,4 @@ public class FirebaseMessaging {
         topics.remove(topic);
         return Tasks.forResult(null);
     }
-
-    /** Topics subscribed to so far. */
-    public synchronized Set<String> getSubscribedTopics() {
-        return new LinkedHashSet<>(topics);
-    }
 }

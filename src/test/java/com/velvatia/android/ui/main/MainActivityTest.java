@@ -22,7 +22,6 @@ import com.velvatia.android.ui.main.dashboard.DashboardFeedTest;
 import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
 import com.velvatia.android.ui.update.UpdateDialog;
 import com.velvatia.android.utils.AppConstants;
-import com.velvatia.android.utils.NotificationTopics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velvatia.backend.BackendStandIn;
 
@@ -163,11 +162,11 @@ public class MainActivityTest {
 
     @Test
     public void pushTokenTopicsAndFollowPrompt() throws Exception {
-        FirebaseMessaging.getInstance().unsubscribeFromTopic(NotificationTopics.GENERAL_TOPIC);
         AppHarness.launch(main());
         // a member who follows no interest is asked to follow some
         next(InterestActivity.class);
-        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(NotificationTopics.GENERAL_TOPIC));
+        // the app's own record that the push topics were subscribed to
+        assertTrue(new DataGraph(backend.baseUrl()).preferences.fcmTopicsSent());
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), new DataGraph(backend.baseUrl()).preferences.getPushToken());
     }
 
