@@ -1,15 +1,19 @@
 package com.velvatia.android.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.databinding.ActivitySettingBinding;
 import com.velvatia.android.ui.Accounts;
 import com.velvatia.android.ui.splash.SplashActivity;
 import com.velvatia.backend.BackendStandIn;
@@ -23,7 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.schedulers.Schedulers;
 
-/** The settings screen: the member row and logout. */
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Collection;
+
+/** The settings screen: the member row, the switches, the cache and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private BackendStandIn backend;
@@ -63,5 +73,62 @@ public class SettingTest {
             refused = true;
         }
         assertTrue("the server still takes the old token", refused);
+    }
+
+    private static SettingActivity open() {
+        SettingActivity screen = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        AppHarness.run(300);
+        return screen;
+    }
+
+    /**
+     * AppCompat draws again at night every screen it holds; screens that earlier tests of this JVM
+     * left behind (their receivers gone with Robolectric's reset) are dropped from its list first.
+     */
+    @SuppressWarnings("unchecked")
+    private static void onlyScreen(SettingActivity screen) throws Exception {
+        Field field = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        field.setAccessible(true);
+        ((Collection<WeakReference<AppCompatDelegate>>) field.get(null)).removeIf(d -> d.get() != screen.getDelegate());
+    }
+
+    @Test
+    public void switchesTakeEffectAndAreShownOnReopening() throws Exception {
+        SettingActivity screen = open();
+        ActivitySettingBinding rows = screen.getBinding();
+        boolean notifications = rows.settingSwitch.toggle.isChecked(), images = rows.settingRow.toggle.isChecked();
+        assertTrue(rows.settingList.switchOne.isEnabled());
+        rows.settingSwitch.toggle.performClick();
+        rows.settingRow.toggle.performClick();
+        onlyScreen(screen);
+        rows.settingList.switchTwo.performClick();  // manual night mode: the screen is drawn again at night
+        AppHarness.run(300);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        SettingActivity reopened = open();
+        ActivitySettingBinding again = reopened.getBinding();
+        assertFalse("automatic night mode is off while manual is on", again.settingList.switchOne.isEnabled());
+        assertEquals(!notifications, again.settingSwitch.toggle.isChecked());
+        assertEquals(!images, again.settingRow.toggle.isChecked());
+        again.settingRow.toggle.performClick();  // images and day as before, for the tests that follow
+        onlyScreen(reopened);
+        again.settingList.switchTwo.performClick();
+        AppHarness.run(300);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndShowsTheNewSize() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_cache/1.png");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[20_000]);
+        ActivitySettingBinding rows = open().getBinding();
+        String before = rows.switchRow.subtitleText.getText().toString();
+        assertTrue(before, before.startsWith("20"));
+
+        rows.switchRow.actionButton.performClick();
+        AppHarness.run(100);
+        assertFalse(cached.exists());
+        assertEquals("0 B", rows.switchRow.subtitleText.getText().toString());
     }
 }
