@@ -109,6 +109,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     }
 
     @Override
+    public void openPage(String name) {
+        Intent intent = new Intent(this, GeneralActivity.class);
+        intent.putExtra("general address", "file:///android_asset/" + name + ".html");
+        startActivity(intent);
+    }
+
+    @Override
     public void openHelp() {
         startActivity(new Intent(this, HelpActivity.class));
     }

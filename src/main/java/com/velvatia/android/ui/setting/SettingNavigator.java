@@ -8,6 +8,11 @@ public interface SettingNavigator {
 
     void openRules();
 
+    /**
+     * One of the app's own pages (assets/name.html).
+     */
+    void openPage(String name);
+
     void openHelp();
 
     /**

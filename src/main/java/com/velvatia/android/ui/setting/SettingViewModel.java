@@ -117,12 +117,15 @@ public class SettingViewModel extends BaseViewModel<SettingNavigator> {
     }
 
     public void onCooperationClick() {
+        if (getView() != null) getView().openPage("cooperation");
     }
 
     public void onContactClick() {
+        if (getView() != null) getView().openPage("contact");
     }
 
     public void onAboutClick() {
+        if (getView() != null) getView().openPage("about");
     }
 
     /**
