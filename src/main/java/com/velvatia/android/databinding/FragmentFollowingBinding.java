@@ -8,10 +8,11 @@ import androidx.annotation.Nullable;
 import com.velvatia.android.R;
 
 /**
- * Binds the following screen.
+ * Binds the following screen: the feed, the suggestions and their loading, the empty state, and
+ * the search (secondContainer) and refresh (contentLayout) controls.
  * The views are found by id and handed to FollowingFragmentBinding.
  */
-public class FragmentFollowingBinding extends FollowingFragmentBinding {
+public class FragmentFollowingBinding extends FollowingFragmentBinding implements com.velvatia.android.h.click.PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +39,10 @@ public class FragmentFollowingBinding extends FollowingFragmentBinding {
     }
 
     public FragmentFollowingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentFollowingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 4
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -57,7 +58,12 @@ public class FragmentFollowingBinding extends FollowingFragmentBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             );
+        this.mboundView15 = (android.widget.ProgressBar) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.velvatia.android.h.click.PositionClickListener(this, 1);
+        mCallback2 = new com.velvatia.android.h.click.PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -100,19 +106,26 @@ public class FragmentFollowingBinding extends FollowingFragmentBinding {
         super.requestRebind();
     }
 
-    /** Field 0 is viewModel.channels (bit 0x4), field 1 viewModel.suggestedChannels (bit 0x8). */
+    /**
+     * Field 0 is viewModel.channels (bit 0x4), field 1 viewModel.suggestedChannels (bit 0x8),
+     * field 2 viewModel.emptyState (bit 0x10), field 3 viewModel.suggestedLoading (bit 0x20).
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId > 1) {
+        if (fieldId != 0 || localFieldId > 3) {
             return false;
         }
         synchronized(this) {
-            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+            mDirtyFlags |= 0x4L << localFieldId;
         }
         return true;
     }
 
-    /** The feed takes viewModel.channels, the suggested row viewModel.suggestedChannels. */
+    /**
+     * The feed takes viewModel.channels, the suggested row viewModel.suggestedChannels. The empty
+     * state shows while viewModel.emptyState is set or there are no channels (the view model keeps
+     * an empty answer as null); the spinner over the suggestions while they load.
+     */
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -131,7 +144,42 @@ public class FragmentFollowingBinding extends FollowingFragmentBinding {
             updateLiveDataRegistration(1, suggested);
             com.velvatia.android.utils.BindingUtils.bindSuggestionChannelsAdapter(this.listView, suggested != null ? suggested.getValue() : null);
         }
+        if ((dirtyFlags & 0x17L) != 0) {
+            androidx.lifecycle.LiveData<java.util.List<com.velvatia.android.data.model.db.Channel>> channels = viewModel != null ? viewModel.getChannels() : null;
+            androidx.lifecycle.LiveData<java.lang.Boolean> emptyState = viewModel != null ? viewModel.getEmptyState() : null;
+            updateLiveDataRegistration(2, emptyState);
+            boolean empty = safeUnbox(emptyState != null ? emptyState.getValue() : null) || channels == null || channels.getValue() == null;
+            this.cardView.setVisibility(empty ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x23L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> suggestedLoading = viewModel != null ? viewModel.getSuggestedLoading() : null;
+            updateLiveDataRegistration(3, suggestedLoading);
+            this.mboundView15.setVisibility(safeUnbox(suggestedLoading != null ? suggestedLoading.getValue() : null) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        // The listeners never change, so they are attached only on a full rebind.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.secondContainer.setOnClickListener(mCallback1);
+            this.contentLayout.setOnClickListener(mCallback2);
+        }
     }
 
+    /** Position 1 is the search control, 2 the refresh control; without a view model a tap does nothing. */
+    @Override
+    public final void onPositionClick(int position, android.view.View view) {
+        com.velvatia.android.ui.main.following.FollowingViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (position == 1) {
+            viewModel.onSearchClicked();
+        } else {
+            viewModel.onRefreshClicked();
+        }
+    }
+
+    @NonNull
+    private final android.widget.ProgressBar mboundView15;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,10 +8,11 @@ import androidx.annotation.Nullable;
 import com.velvatia.android.R;
 
 /**
- * Binds one followed channel feed row.
+ * Binds one followed channel feed row: the channel's picture (or a title), name and unseen count,
+ * and its four latest posts, each a picture or a title; a tap on the row calls item.onClick.
  * The views are found by id and handed to FollowingItemBinding.
  */
-public class ItemMyFollowingBinding extends FollowingItemBinding {
+public class ItemMyFollowingBinding extends FollowingItemBinding implements com.velvatia.android.h.click.PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +60,11 @@ public class ItemMyFollowingBinding extends FollowingItemBinding {
             , (android.widget.TextView) bindings[14]
             , (android.widget.RelativeLayout) bindings[15]
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.velvatia.android.h.click.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,15 +114,52 @@ public class ItemMyFollowingBinding extends FollowingItemBinding {
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * ChannelFeedItem sets its fields once, when it is made for a bind, so a new item (0x1) or a
+     * full rebind (0x2) reads them all.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.main.following.feed.ChannelFeedItem item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, item.name.get());
+            bindSlot(this.image, this.title, item.imageVisible, item.imageUrl, item.title);
+            bindSlot(this.thumbnail, this.label, item.image1Visible, item.image1Url, item.title1);
+            bindSlot(this.cover, this.caption, item.image2Visible, item.image2Url, item.title2);
+            bindSlot(this.select, this.detail, item.image3Visible, item.image3Url, item.title3);
+            bindSlot(this.action, this.subtitle, item.image4Visible, item.image4Url, item.title4);
+            this.badge.setVisibility(item.unseenVisible.get() ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.count.setVisibility(item.unseenVisible.get() ? android.view.View.VISIBLE : android.view.View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, item.unseenText.get());
+        }
+        // The listener never changes, so it is attached only on a full rebind.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
         }
     }
 
+    /** One slot: its picture when it has one, and its title (set only when it has no picture). */
+    private static void bindSlot(android.widget.ImageView image, android.widget.TextView title, androidx.databinding.ObservableBoolean imageVisible,
+            androidx.databinding.ObservableField<java.lang.String> imageUrl, androidx.databinding.ObservableField<java.lang.String> text) {
+        image.setVisibility(imageVisible.get() ? android.view.View.VISIBLE : android.view.View.GONE);
+        com.velvatia.android.utils.BindingUtils.loadImageUrl(image, imageUrl.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(title, text.get());
+    }
+
+    @Override
+    public final void onPositionClick(int position, android.view.View view) {
+        com.velvatia.android.ui.main.following.feed.ChannelFeedItem item = mItem;
+        if (item != null) {
+            item.onClick();
+        }
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private final android.view.View.OnClickListener mCallback1;
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

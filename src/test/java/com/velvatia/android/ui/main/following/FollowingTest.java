@@ -16,7 +16,12 @@ import com.velvatia.android.R;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.data.model.db.Channel;
 import com.velvatia.android.data.model.db.Member;
+import com.velvatia.android.data.remote.JsonRequestBodyMaker;
 import com.velvatia.android.databinding.FollowingItemBinding2;
+import com.velvatia.android.ui.channel_details.ChannelDetailsActivity;
+import com.velvatia.android.ui.search.SearchActivity;
+import com.velvatia.android.utils.AppConstants;
+import com.velvatia.android.ui.Accounts;
 import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.backend.BackendStandIn;
@@ -31,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The following tab of a member: suggested channels, and following one of them. */
+/** The following tab of a member: suggested channels, following one of them, followed channels' rows, search. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowingTest {
     private BackendStandIn backend;
@@ -90,5 +95,46 @@ public class FollowingTest {
         List<Long> ids = new ArrayList<>();
         for (Channel c : data.apiHelper.getMyFollowingFromServer(memberId, null).blockingFirst().data) ids.add(c.id);
         return ids;
+    }
+
+    /** The following tab of a member who follows the given channels (on the server), once its feed has loaded. */
+    private FollowingFragment tab(long... channelIds) throws Exception {
+        Accounts.member(backend, "09121234567");
+        DataGraph data = new DataGraph(backend.baseUrl());
+        for (long id : channelIds) {
+            data.apiHelper.followUnFollowChannelToServer(id, new JsonRequestBodyMaker(RuntimeEnvironment.getApplication())
+                    .emptyPacket().toRequestPacketJsonObject("post", true)).blockingFirst();
+        }
+        MainActivity main = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppHarness.run(300);
+        FollowingFragment following = Screens.fragment(main, FollowingFragment.class);
+        assertTrue(Screens.until(() -> following.getBinding().listView.getChildCount() > 0));
+        return following;
+    }
+
+    @Test
+    public void aFollowedChannelsRowShowsItAndOpensIt() throws Exception {
+        FollowingFragment following = tab(103);
+        RecyclerView feed = following.getBinding().recyclerView;
+        assertTrue(Screens.until(() -> feed.getChildCount() > 0));
+        View row = feed.getLayoutManager().findViewByPosition(0);
+        assertTrue(AppHarness.texts(row).contains("Pitch Report"));
+        assertFalse(AppHarness.texts(following.getView()).contains(following.getString(R.string.following_empty)));
+        assertTrue(row.getHeight() > 0 && row.getHeight() < 470);
+
+        row.performClick();
+        Intent next = AppHarness.nextActivity();
+        assertEquals(ChannelDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(103L, next.getLongExtra(AppConstants.channelIdKey, 0));
+    }
+
+    @Test
+    public void withNoFollowsTheTabSaysSoAndSearches() throws Exception {
+        FollowingFragment following = tab();
+        assertTrue(AppHarness.texts(following.getView()).contains(following.getString(R.string.following_empty)));
+
+        following.getBinding().secondContainer.performClick();
+        assertEquals(SearchActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
     }
 }
