@@ -103,7 +103,8 @@ public class FragmentPostListBinding extends MainFragmentBinding {
 
     /**
      * No view takes a value from the model; a pass clears the flags and, on a new model, points
-     * the weather card at the forecast and the location button at the permission request.
+     * the weather card at the forecast, the location button at the permission request and the
+     * search bar (mainContainer) at search.
      */
     @Override
     protected void executeBindings() {
@@ -116,6 +117,7 @@ public class FragmentPostListBinding extends MainFragmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.weatherLayout.setOnClickListener(viewModel == null ? null : v -> viewModel.showWeatherForecast());
             this.locationPrompt.setOnClickListener(viewModel == null ? null : v -> viewModel.askLocationPermission());
+            this.mainContainer.setOnClickListener(viewModel == null ? null : v -> viewModel.refreshView());
         }
     }
 
