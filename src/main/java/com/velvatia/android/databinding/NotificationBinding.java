@@ -37,7 +37,7 @@ public class NotificationBinding extends NotificationListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private NotificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -93,13 +93,14 @@ public class NotificationBinding extends NotificationListBinding {
     }
 
     /**
-     * Slot 0 observes viewModel.notifications; a change marks the pass dirty.
+     * Slot 0 observes viewModel.notifications (bit 0x4), slot 1 viewModel.emptyVisible (0x8),
+     * slot 2 viewModel.loadingVisible (0x10); a change marks the pass dirty.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId <= 2 && fieldId == 0) {
             synchronized(this) {
-                mDirtyFlags |= 0x4L;
+                mDirtyFlags |= 0x4L << localFieldId;
             }
             return true;
         }
@@ -107,7 +108,8 @@ public class NotificationBinding extends NotificationListBinding {
     }
 
     /**
-     * The notifications fill the recycler view (notifAdapter) once the view model holds a list.
+     * The notifications fill the recycler view (notifAdapter) once the view model holds a list;
+     * the empty state and the spinner show while the view model says so.
      */
     @Override
     protected void executeBindings() {
@@ -124,6 +126,16 @@ public class NotificationBinding extends NotificationListBinding {
             if (notifications != null && notifications.getValue() != null) {
                 com.velvatia.android.utils.BindingUtils.bindNotificationAdapter(recyclerView, notifications.getValue());
             }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> emptyVisible = viewModel == null ? null : viewModel.getEmptyVisible();
+            updateLiveDataRegistration(1, emptyVisible);
+            this.emptyLayout.setVisibility(safeUnbox(emptyVisible != null ? emptyVisible.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> loadingVisible = viewModel == null ? null : viewModel.getLoadingVisible();
+            updateLiveDataRegistration(2, loadingVisible);
+            this.loadingContainer.setVisibility(safeUnbox(loadingVisible != null ? loadingVisible.getValue() : null) ? View.VISIBLE : View.GONE);
         }
     }
 
