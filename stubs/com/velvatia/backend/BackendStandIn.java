@@ -196,6 +196,11 @@ public class BackendStandIn extends Dispatcher {
         return false;
     }
 
+    /** The backend's operators require builds up to this version to update. */
+    public synchronized void forceUpdate(long version) {
+        seed.getAsJsonObject("settings").addProperty("force_update_app_version", version);
+    }
+
     /** Publishes the next draft of the data file, in turn. */
     public synchronized long publishDraft() {
         JsonArray drafts = seed.getAsJsonArray("drafts");
@@ -983,11 +988,14 @@ public class BackendStandIn extends Dispatcher {
                         "draw", history.size() - homeWins - awayWins, "total_finished_matches", history.size()));
     }
 
-    /** Update info: a forced update when the app's version is below the data file's minimum. */
+    /**
+     * Update info: a forced update for a build up to force_update_app_version (the build the app
+     * compares its own version with).
+     */
     private JsonObject settings(String version) {
         JsonObject s = seed.getAsJsonObject("settings");
         long minimum = n(s, "force_update_app_version"), latest = n(s, "latest_version");
-        boolean old = version != null && version.matches("\\d+") && Long.parseLong(version) < minimum;
+        boolean old = version != null && version.matches("\\d+") && Long.parseLong(version) <= minimum;
         return obj("force_update", old ? 1 : 0, "force_update_app_version", minimum,
                 "force_update_direct_url", abs(s(s, "force_update_direct_url")), "force_update_message", s(s, "force_update_message"),
                 "cafe_bazar_version", latest, "google_play_version", latest, "myket_version", latest, "direct_version", latest,
