@@ -116,13 +116,23 @@ public class ActivitySettingBinding extends SettingBinding {
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * No view of its own takes a value from the model; on a new model (0x1) or a full rebind
+     * (0x2) the four included bindings get it, and then run.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.setting.SettingViewModel setting = mSetting;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The included bindings share this view model.
+            this.settingList.setViewModel(setting);
+            this.settingRow.setSetting(setting);
+            this.settingSwitch.setSetting(setting);
+            this.switchRow.setViewModel(setting);
         }
         executeBindingsOn(settingList);
         executeBindingsOn(settingRow);
