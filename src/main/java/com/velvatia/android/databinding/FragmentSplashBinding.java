@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.velvatia.android.R;
 
 /**
- * Binds the splash screen: for a build the backend forces to update, its message and the button
- * that opens the store.
+ * Binds the splash screen: the version (viewModel.title) and, for a build the backend forces to
+ * update, its message and the button that opens the store.
  * The views are found by id and handed to SplashBinding.
  */
 public class FragmentSplashBinding extends SplashBinding implements com.velvatia.android.h.click.PositionClickListener.PositionClickCallback {
@@ -36,7 +36,7 @@ public class FragmentSplashBinding extends SplashBinding implements com.velvatia
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -92,11 +92,12 @@ public class FragmentSplashBinding extends SplashBinding implements com.velvatia
     }
 
     /**
-     * Slot 0 observes viewModel.message (bit 0x4), slot 1 viewModel.forceUpdate (0x8).
+     * Slot 0 observes viewModel.title (bit 0x4), slot 1 viewModel.message (0x8), slot 2
+     * viewModel.forceUpdate (0x10).
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId <= 1 && fieldId == 0) {
+        if (localFieldId <= 2 && fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L << localFieldId;
             }
@@ -114,13 +115,18 @@ public class FragmentSplashBinding extends SplashBinding implements com.velvatia
         }
         com.velvatia.android.ui.splash.SplashViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> message = viewModel != null ? viewModel.getMessage() : null;
-            updateRegistration(0, message);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message != null ? message.get() : null);
+            androidx.databinding.ObservableField<java.lang.String> title = viewModel != null ? viewModel.getTitle() : null;
+            updateRegistration(0, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, title != null ? title.get() : null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> message = viewModel != null ? viewModel.getMessage() : null;
+            updateRegistration(1, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message != null ? message.get() : null);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
             androidx.databinding.ObservableBoolean forceUpdate = viewModel != null ? viewModel.getForceUpdate() : null;
-            updateRegistration(1, forceUpdate);
+            updateRegistration(2, forceUpdate);
             boolean forced = forceUpdate != null && forceUpdate.get();
             // A forced update shows its message and button in place of the spinner.
             this.titleText.setVisibility(forced ? android.view.View.VISIBLE : android.view.View.GONE);
