@@ -61,8 +61,12 @@ public class PostActionsSheetTest {
         int big = 0;
         while (list.getAdapter().getItemViewType(big) != 1) big++;
         list.scrollToPosition(big);
-        AppHarness.run(100);
-        BigPostItemBinding post = DashboardFeedTest.bindings(list, BigPostItemBinding.class, new ArrayList<>()).get(0);
+        List<BigPostItemBinding> posts = new ArrayList<>();
+        for (int i = 0; i < 100 && posts.isEmpty(); i++) {
+            AppHarness.run(50);
+            DashboardFeedTest.bindings(list, BigPostItemBinding.class, posts);
+        }
+        BigPostItemBinding post = posts.get(0);
         title = post.dateText.getText().toString(); // the row bound to the post title
 
         post.bookmarkIcon.performClick();

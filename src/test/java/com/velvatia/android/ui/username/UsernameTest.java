@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 
 import com.velvatia.android.AppHarness;
+import com.velvatia.android.ui.Screens;
 import com.velvatia.android.R;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.ui.Accounts;
@@ -91,6 +92,6 @@ public class UsernameTest {
         AppHarness.run(300);
         assertNull(screen.getSupportFragmentManager().findFragmentByTag(UsernameDialog.class.getSimpleName()));
         assertEquals("new_name", new DataGraph(backend.baseUrl()).dataManager.getMyInfo().blockingFirst().data.uniqueName);
-        assertTrue(AppHarness.texts(screen.getBinding().getRoot()).contains("new_name"));
+        assertTrue(Screens.until(() -> AppHarness.texts(screen.getBinding().getRoot()).contains("new_name")));
     }
 }
