@@ -103,9 +103,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public void openRules() {
-        Intent intent = new Intent(this, GeneralActivity.class);
-        intent.putExtra("general address", "file:///android_asset/terms.html");
-        startActivity(intent);
+        openPage("terms");
     }
 
     @Override
