@@ -15,6 +15,8 @@ import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.databinding.ActivitySettingBinding;
 import com.velvatia.android.ui.Accounts;
+import com.velvatia.android.ui.general.GeneralActivity;
+import com.velvatia.android.ui.post_details_new.PostDetailsTest;
 import com.velvatia.android.ui.splash.SplashActivity;
 import com.velvatia.backend.BackendStandIn;
 
@@ -115,6 +117,15 @@ public class SettingTest {
         again.settingList.switchTwo.performClick();
         AppHarness.run(300);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void aboutRowOpensTheAppsOwnPage() {
+        SettingActivity screen = open();
+        PostDetailsTest.tap(PostDetailsTest.withText(screen.getWindow().getDecorView(), "درباره ما"));
+        Intent page = AppHarness.nextActivity();
+        assertEquals(GeneralActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("file:///android_asset/about.html", page.getStringExtra("general address"));
     }
 
     @Test
