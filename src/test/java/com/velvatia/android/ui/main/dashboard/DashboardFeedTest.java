@@ -18,6 +18,7 @@ import com.velvatia.android.databinding.BigPostItemBinding;
 import com.velvatia.android.databinding.ButtonBarBinding;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
+import com.velvatia.android.ui.search.SearchActivity;
 import com.velvatia.android.utils.AppConstants;
 import com.velvatia.backend.BackendStandIn;
 
@@ -91,6 +92,10 @@ public class DashboardFeedTest {
         int first = waitForSections(dashboard, 0);
         assertTrue("sections " + first, first >= 2);
         assertEquals("1", dashboard.createViewModel().nextPageBookmark);
+
+        // the search bar at the top opens search
+        dashboard.getBinding().mainContainer.performClick();
+        assertEquals(SearchActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
 
         // load more: scrolled to the bottom, where the loading row is
         RecyclerView list = dashboard.getBinding().recyclerView;
