@@ -110,7 +110,7 @@ public class ExploreTest {
 
         // its chips are the channels; one narrows the list to that channel's posts
         RecyclerView chips = (RecyclerView) details.getBinding().header.getChildAt(0);
-        assertEquals(8, chips.getAdapter().getItemCount());
+        assertTrue(Screens.until(() -> chips.getAdapter().getItemCount() == 8));
         assertTrue(Screens.until(() -> row(chips, "Pitch Report") != null));
         row(chips, "Pitch Report").performClick();
         assertTrue(Screens.until(() -> new TreeSet<>(Screens.postIds(posts)).equals(new TreeSet<>(Arrays.asList(1008L, 1009L, 1010L)))));
