@@ -11,14 +11,13 @@ import retrofit2.HttpException;
 
 /**
  * Observer for server calls that splits the outcome into hooks. A subclass overrides the hooks it
- * cares about; each default passes on to the next, more general hook:
+ * cares about. A value goes to onResponse (default: onSuccess), then to onMessage when the response
+ * carries one. A failure goes first to its specific hook, then to the general ones, so that every
+ * caller hears of every failure and a specific hook runs before the general ones:
  * <ul>
- * <li>a value: onResponse (default: onSuccess), then onMessage when the response carries one;</li>
- * <li>an HTTP error: for 5xx onServerError, then onFailure(code, message) and onFailure(message),
- * onError(message); otherwise onApiError, then onFailure(code, message) alone: an API error (the
- * backend refused the request) is not also a general error;</li>
- * <li>a timeout: onTimeout, then onNetworkError, onFailure(message), onError(message);</li>
- * <li>any other failure: onFailure(message), onError(message).</li>
+ * <li>an HTTP error: onServerError for 5xx, onApiError otherwise, then onFailure(code, message);</li>
+ * <li>a timeout: onTimeout, then onNetworkError; any other I/O failure: onNetworkError;</li>
+ * <li>then, for every failure: onFailure(message), whose default passes on to onError(message).</li>
  * </ul>
  */
 public class ResponseObserver<T> extends DisposableObserver<T> {
@@ -33,22 +32,27 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
 
     @Override
     public void onError(Throwable e) {
+        String message;
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             int code = httpException.code();
-            String body = errorBody(httpException);
+            message = errorBody(httpException);
             if (code >= 500) {
-                onServerError(code, body);
+                onServerError(code, message);
             } else {
-                onApiError(code, body);
+                onApiError(code, message);
             }
-        } else if (e instanceof SocketTimeoutException) {
-            onTimeout();
+            onFailure(code, message);
         } else if (e instanceof IOException) {
+            if (e instanceof SocketTimeoutException) {
+                onTimeout();
+            }
             onNetworkError();
+            message = "network error";
         } else {
-            onFailure(String.valueOf(e.getMessage()));
+            message = String.valueOf(e.getMessage());
         }
+        onFailure(message);
     }
 
     @Override
@@ -66,20 +70,15 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
     }
 
     protected void onServerError(int code, String message) {
-        onFailure(code, message);
-        onFailure(message);
     }
 
     protected void onApiError(int responseCode, String response) {
-        onFailure(responseCode, response);
     }
 
     protected void onTimeout() {
-        onNetworkError();
     }
 
     protected void onNetworkError() {
-        onFailure("network error");
     }
 
     protected void onFailure(int code, String message) {

@@ -18,6 +18,7 @@ import com.velvatia.android.ui.base.adapter.BaseRecyclerAdapter;
 import com.velvatia.android.ui.explore_details.ExploreDetailsActivity;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.telewebion.TelewebionActivity;
+import com.velvatia.android.utils.AppConstants;
 import com.velvatia.backend.BackendStandIn;
 
 import okhttp3.HttpUrl;
@@ -114,5 +115,14 @@ public class ExploreTest {
         assertTrue(Screens.until(() -> row(chips, "Pitch Report") != null));
         row(chips, "Pitch Report").performClick();
         assertTrue(Screens.until(() -> new TreeSet<>(Screens.postIds(posts)).equals(new TreeSet<>(Arrays.asList(1008L, 1009L, 1010L)))));
+    }
+
+    @Test
+    public void aRefusedRequestEndsTheLoading() throws Exception {
+        AppHarness.member(backend, "09121234567");
+        ExploreDetailsActivity details = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), ExploreDetailsActivity.class)
+                .putExtra(AppConstants.exploreTagIdKey, "{\"id\":299,\"name\":\"Gone\",\"type\":\"topic\"}"));
+        // the backend knows no tag 299 and answers 404, which reaches the screen's onFailure(String)
+        assertTrue(Screens.until(() -> !details.hasPendingRequest()));
     }
 }
