@@ -105,13 +105,8 @@ public class TagAdapter extends BaseRecyclerAdapter<Tag, TagAdapter.TagViewHolde
                 itemView.setSelected(false);
             }
             // Stored so selectTag can recover the row's position from the clicked view.
+            // A tap reaches selectTag through the binding's click listener and onItemSelected.
             itemView.setTag(R.id.explore_details_root_layout, position);
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    selectTag(view);
-                }
-            });
 
             binding.executePendingBindings();
         }

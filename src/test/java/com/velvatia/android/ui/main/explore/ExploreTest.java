@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
 import com.velvatia.android.data.model.db.ExploreTag;
+import com.velvatia.android.data.model.db.Tag;
 import com.velvatia.android.dialog.web.WebDialogFragment;
 import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.base.adapter.BaseRecyclerAdapter;
@@ -115,6 +116,15 @@ public class ExploreTest {
         assertTrue(Screens.until(() -> row(chips, "Pitch Report") != null));
         row(chips, "Pitch Report").performClick();
         assertTrue(Screens.until(() -> new TreeSet<>(Screens.postIds(posts)).equals(new TreeSet<>(Arrays.asList(1008L, 1009L, 1010L)))));
+
+        // a chip bound anew, as the strip does to those it reuses on a scroll, filters too
+        List<?> tags = ((BaseRecyclerAdapter<?, ?>) chips.getAdapter()).getItems();
+        for (int i = 0; i < tags.size(); i++) if ("Pitch Tweets".equals(((Tag) tags.get(i)).name)) chips.scrollToPosition(i);
+        assertTrue(Screens.until(() -> row(chips, "Pitch Tweets") != null));
+        chips.getAdapter().notifyDataSetChanged();
+        AppHarness.run(300);
+        row(chips, "Pitch Tweets").performClick();
+        assertTrue(Screens.until(() -> new TreeSet<>(Screens.postIds(posts)).equals(new TreeSet<>(Arrays.asList(1022L, 1023L, 1024L)))));
     }
 
     @Test
