@@ -103,13 +103,27 @@ public class TelegramPostContainerVerticalBinding extends TelegramCardBinding {
     }
 
     /**
-     * No view takes a value from the model, so a pass only clears the flags and runs the
-     * included bindings.
+     * The view model fills its fields in its constructor, before it is set here, so a pass reads
+     * them once: the channel's name and avatar, the time, the text and, with showMedia, the
+     * picture; a tap on the card opens the post, a tap on the more icon its actions.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvatia.android.ui.base.recyclerview.telegram.TelegramItemViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModel.channelName.get());
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.imageIcon1, viewModel.channelAvatarUrl.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, viewModel.time.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, viewModel.summary.get());
+            this.imageThumb.setVisibility(viewModel.showMedia.get() ? View.VISIBLE : View.GONE);
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.imageThumb, viewModel.imageUrl.get());
+            this.cardView.setOnClickListener(v -> viewModel.onClick());
+            this.imageIcon2.setOnClickListener(v -> viewModel.onActionClick());
         }
     }
 
