@@ -73,6 +73,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         addRow(R.layout.setting_rules_layout, -1);
         addRow(R.layout.setting_logout_layout, -1);
         viewModel.loadMemberInfo();
+        // The night-mode switches show the preferences (the screen is made anew on a mode change).
+        getBinding().settingList.switchTwo.setChecked(viewModel.isManualNightMode());
+        getBinding().settingList.switchOne.setChecked(viewModel.isAutoNightMode());
         viewModel.setCacheSize(Formatter.formatShortFileSize(this, sizeOf(getCacheDir())));
     }
 

@@ -110,6 +110,7 @@ public class SettingTest {
         SettingActivity reopened = open();
         ActivitySettingBinding again = reopened.getBinding();
         assertFalse("automatic night mode is off while manual is on", again.settingList.switchOne.isEnabled());
+        assertTrue("the manual switch shows night mode on", again.settingList.switchTwo.isChecked());
         assertEquals(!notifications, again.settingSwitch.toggle.isChecked());
         assertEquals(!images, again.settingRow.toggle.isChecked());
         again.settingRow.toggle.performClick();  // images and day as before, for the tests that follow
@@ -117,6 +118,22 @@ public class SettingTest {
         again.settingList.switchTwo.performClick();
         AppHarness.run(300);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void automaticNightModeIsShownOnReopening() throws Exception {
+        SettingActivity screen = open();
+        onlyScreen(screen);
+        screen.getBinding().settingList.switchOne.performClick();
+        AppHarness.run(300);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_AUTO_TIME, AppCompatDelegate.getDefaultNightMode());
+        SettingActivity reopened = open();
+        ActivitySettingBinding again = reopened.getBinding();
+        assertTrue(again.settingList.switchOne.isChecked());
+        assertFalse(again.settingList.switchTwo.isChecked());
+        onlyScreen(reopened);
+        again.settingList.switchOne.performClick();  // day again, for the tests that follow
+        AppHarness.run(300);
     }
 
     @Test
