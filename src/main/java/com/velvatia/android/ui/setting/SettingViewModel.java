@@ -37,16 +37,17 @@ public class SettingViewModel extends BaseViewModel<SettingNavigator> {
     }
 
     /**
-     * Fills the member row from the stored member; a guest shows no name.
+     * Fills the member row from the stored member; a guest shows no name. The binding shows the
+     * sign-up text while hasAvatar is true and the member row while it is false.
      */
     public void loadMemberInfo() {
         if (getDataManager().isUserAnonymous()) {
             userName.set(null);
             mobileNumber.set(null);
-            hasAvatar.set(false);
+            hasAvatar.set(true);
             return;
         }
-        hasAvatar.set(getDataManager().getAvatarUrl() != null);
+        hasAvatar.set(false);
         getCompositeDisposable().add(getDataManager().getMember()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.velvatia.android.AppHarness;
+import com.velvatia.android.R;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.data.model.db.Member;
 import com.velvatia.android.databinding.ActivitySettingBinding;
@@ -18,6 +19,7 @@ import com.velvatia.android.ui.Accounts;
 import com.velvatia.android.ui.general.GeneralActivity;
 import com.velvatia.android.ui.post_details_new.PostDetailsTest;
 import com.velvatia.android.ui.splash.SplashActivity;
+import com.velvatia.android.ui.username.UsernameDialog;
 import com.velvatia.backend.BackendStandIn;
 
 import org.junit.After;
@@ -34,6 +36,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collection;
+import java.util.List;
 
 /** The settings screen: the member row, the switches, the cache and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +137,20 @@ public class SettingTest {
         onlyScreen(reopened);
         again.settingList.switchOne.performClick();  // day again, for the tests that follow
         AppHarness.run(300);
+    }
+
+    @Test
+    public void aMemberWithAnAvatarSeesTheirRowAndReachesTheUsernameDialog() throws Exception {
+        Member me = Accounts.member(backend, "09121234567");
+        new DataGraph(backend.baseUrl()).dataManager.putAvatarUrl(backend.baseUrl() + "image/avatar.png");
+        SettingActivity screen = open();
+        ViewGroup userRow = (ViewGroup) ((ViewGroup) screen.getBinding().getRoot()).getChildAt(0);
+        List<String> texts = AppHarness.texts(userRow);
+        assertTrue(texts.toString(), texts.contains(me.fullName));
+        assertFalse(texts.toString(), texts.contains(screen.getString(R.string.signup_or_login)));
+        userRow.getChildAt(0).performClick();
+        AppHarness.run(300);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag(UsernameDialog.class.getSimpleName()) != null);
     }
 
     @Test
