@@ -989,14 +989,15 @@ public class BackendStandIn extends Dispatcher {
     }
 
     /**
-     * Update info: a forced update for a build up to force_update_app_version (the build the app
-     * compares its own version with).
+     * Update info: a forced update for every build up to the data file's force_update_app_version.
+     * The answer names the build it forces, the asking one, as the app compares that field with its
+     * own version.
      */
     private JsonObject settings(String version) {
         JsonObject s = seed.getAsJsonObject("settings");
         long minimum = n(s, "force_update_app_version"), latest = n(s, "latest_version");
         boolean old = version != null && version.matches("\\d+") && Long.parseLong(version) <= minimum;
-        return obj("force_update", old ? 1 : 0, "force_update_app_version", minimum,
+        return obj("force_update", old ? 1 : 0, "force_update_app_version", old ? Long.parseLong(version) : minimum,
                 "force_update_direct_url", abs(s(s, "force_update_direct_url")), "force_update_message", s(s, "force_update_message"),
                 "cafe_bazar_version", latest, "google_play_version", latest, "myket_version", latest, "direct_version", latest,
                 "direct_url", abs(s(s, "direct_url")), "message", s(s, "message"));

@@ -67,7 +67,7 @@ public class SplashTest {
     @Test
     public void aBuildTheBackendForcesToUpdateSaysSoAndItsButtonOpensTheStore() throws Exception {
         AppHarness.member(backend, "09121234567");
-        backend.forceUpdate(AppConstants2.versionCode);
+        backend.forceUpdate(AppConstants2.versionCode + 99);  // builds up to a later one must update
         SplashActivity splash = AppHarness.launch(launcher());
         assertTrue(Screens.until(() -> splash.getBinding().actionButton.getVisibility() == View.VISIBLE));
         assertTrue(AppHarness.texts(splash.getBinding().getRoot()).contains("This version is no longer supported. Please update the app."));
