@@ -104,7 +104,9 @@ public class SmallPostContainerBinding extends SmallPostItemBinding {
 
     /**
      * The view model fills its fields in its constructor, before it is set here, so a pass reads
-     * them once: the title, the channel name, and a tap on the row opens the post.
+     * them once: the picture (while showImage), the title, the channel's avatar and name, the
+     * time, the count with its icon (the click count while showClickCount, else the view count
+     * while showViewCount), the video badge, and a tap on the row opens the post.
      */
     @Override
     protected void executeBindings() {
@@ -117,6 +119,15 @@ public class SmallPostContainerBinding extends SmallPostItemBinding {
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModel.title.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModel.channelName.get());
+            this.image.setVisibility(viewModel.showImage.get() ? View.VISIBLE : View.GONE);
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.image, viewModel.imageUrl.get());
+            com.velvatia.android.utils.BindingUtils.loadImageUrl(this.avatar, viewModel.avatarUrl.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, viewModel.creationTime.get());
+            boolean counted = viewModel.showClickCount.get() || viewModel.showViewCount.get();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, viewModel.showClickCount.get() ? viewModel.clickCountText.get() : viewModel.viewCountText.get());
+            this.count.setVisibility(counted ? View.VISIBLE : View.GONE);
+            this.icon.setVisibility(counted ? View.VISIBLE : View.GONE);
+            this.badge.setVisibility(viewModel.isVideo.get() ? View.VISIBLE : View.GONE);
             getRoot().setOnClickListener(v -> viewModel.onClick());
         }
     }

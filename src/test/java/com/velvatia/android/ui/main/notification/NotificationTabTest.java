@@ -78,8 +78,8 @@ public class NotificationTabTest {
             if (f instanceof NotificationFragment) tab = (NotificationFragment) f;
         }
         List<String> shown = AppHarness.texts(tab.getBinding().recyclerView);
-        // the channel's post, then the ad placeholder after it (its ad may have arrived already)
-        assertEquals(Arrays.asList("The harbor lights are back.", "Courier Telegram", "مشاهده"), shown.subList(0, 3));
+        // the channel's post with its age, then the ad placeholder after it (its ad may have arrived already)
+        assertEquals(Arrays.asList("The harbor lights are back.", "Courier Telegram", app.getString(R.string.just_now), "مشاهده"), shown.subList(0, 4));
 
         PostDetailsTest.tap(PostDetailsTest.withText(tab.getBinding().recyclerView, "The harbor lights are back."));
         Intent next = AppHarness.nextActivity();
