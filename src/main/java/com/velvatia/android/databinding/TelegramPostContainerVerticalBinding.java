@@ -105,7 +105,8 @@ public class TelegramPostContainerVerticalBinding extends TelegramCardBinding {
     /**
      * The view model fills its fields in its constructor, before it is set here, so a pass reads
      * them once: the channel's name and avatar, the time, the text and, with showMedia, the
-     * picture; a tap on the card opens the post, a tap on the more icon its actions.
+     * picture, and the video badge; a tap on the card opens the post, a tap on the more icon its
+     * actions.
      */
     @Override
     protected void executeBindings() {
@@ -122,6 +123,7 @@ public class TelegramPostContainerVerticalBinding extends TelegramCardBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, viewModel.summary.get());
             this.imageThumb.setVisibility(viewModel.showMedia.get() ? View.VISIBLE : View.GONE);
             com.velvatia.android.utils.BindingUtils.loadImageUrl(this.imageThumb, viewModel.imageUrl.get());
+            this.imageBadge.setVisibility(viewModel.isVideo.get() ? View.VISIBLE : View.GONE);
             this.cardView.setOnClickListener(v -> viewModel.onClick());
             this.imageIcon2.setOnClickListener(v -> viewModel.onActionClick());
         }
