@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatia.android.AppHarness;
+import com.velvatia.android.ui.Screens;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.data.model.db.BookmarkPost;
 import com.velvatia.android.data.model.db.Member;
@@ -58,9 +59,13 @@ public class PostActionsSheetTest {
         DashboardFragment dashboard = DashboardFeedTest.dashboard(main);
         DashboardFeedTest.waitForSections(dashboard, 0);
         RecyclerView list = dashboard.getBinding().recyclerView;
-        int big = 0;
-        while (list.getAdapter().getItemViewType(big) != 1) big++;
-        list.scrollToPosition(big);
+        // the first big post, once the feed holds one (the first section to come may be another kind)
+        int[] big = {-1};
+        assertTrue(Screens.until(() -> {
+            for (int i = 0; big[0] < 0 && i < list.getAdapter().getItemCount(); i++) if (list.getAdapter().getItemViewType(i) == 1) big[0] = i;
+            return big[0] >= 0;
+        }));
+        list.scrollToPosition(big[0]);
         List<BigPostItemBinding> posts = new ArrayList<>();
         for (int i = 0; i < 100 && posts.isEmpty(); i++) {
             AppHarness.run(50);
