@@ -198,6 +198,7 @@ public class VelvatiaApplication extends MultiDexApplication implements HasServi
                 "MyApp::MyWakelockTag");
         partialWakeLock.acquire();
         scheduleAlarm(getApplicationContext());
+        partialWakeLock.release();
         // Registered after AdTrace.onCreate, so the onResume and onPause calls in ActivityTracker
         // always follow it.
         registerActivityLifecycleCallbacks(new ActivityTracker());
@@ -224,7 +225,7 @@ public class VelvatiaApplication extends MultiDexApplication implements HasServi
     @Override
     public void onTrimMemory(int level) {
 
-            Glide.get(getApplicationContext()).onTrimMemory(60);
+            Glide.get(getApplicationContext()).onTrimMemory(level);
             super.onTrimMemory(level);
 
     }
