@@ -33,6 +33,7 @@ import dagger.android.support.AndroidSupportInjection;
 public class BookmarkFragment extends BaseBottomSheetFragment implements BookmarkView {
 
   private static final String TAG = BookmarkFragment.class.getSimpleName();
+  private static final String ARG_POST = "post";
 
   VelvatiaViewModelFactory viewModelFactory;
   private BookmarkViewModel viewModel;
@@ -40,13 +41,14 @@ public class BookmarkFragment extends BaseBottomSheetFragment implements Bookmar
   Gson gson;
 
   /**
-   * The post is kept in a field on this instance; the arguments bundle stays empty.
+   * The post is kept in a field on this instance and, as JSON, in the arguments bundle.
    */
   public static BookmarkFragment newInstance(LitePost post) {
 
     Bundle args = new Bundle();
     BookmarkFragment fragment = new BookmarkFragment();
     fragment.post = post;
+    args.putString(ARG_POST, new Gson().toJson(post));
     fragment.setArguments(args);
     return fragment;
   }
@@ -122,6 +124,9 @@ public class BookmarkFragment extends BaseBottomSheetFragment implements Bookmar
     viewModel.setView(this);
     // Round-trips through JSON to turn the LitePost into a BookmarkPost. Fields match by
     // serialized name, and anything BookmarkPost lacks is dropped.
+    if (post == null && getArguments() != null) {
+      post = new Gson().fromJson(getArguments().getString(ARG_POST), LitePost.class);
+    }
     String json = gson.toJson(post);
     viewModel.setPost(gson.fromJson(json, BookmarkPost.class));
     return view;
