@@ -584,7 +584,7 @@ public class BigPostItemBindingImpl extends BigPostItemBinding implements Positi
             this.mboundView3.setVisibility(viewModelIsVideoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            BindingUtils.loadPostImage(this.shareIcon, viewModelUrlGet);
+            BindingUtils.loadPostImage(this.coverImage, viewModelUrlGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             this.cardView.setVisibility(viewModelShowPlaceholderViewVISIBLEViewGONE);

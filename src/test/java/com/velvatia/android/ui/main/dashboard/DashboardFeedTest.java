@@ -2,6 +2,7 @@ package com.velvatia.android.ui.main.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -118,6 +119,9 @@ public class DashboardFeedTest {
         List<BigPostItemBinding> posts = bindings(list, BigPostItemBinding.class, new ArrayList<>());
         assertTrue(!posts.isEmpty());
         BigPostItemBinding post = posts.get(0);
+        // the post's picture loads into the cover, and the share icon keeps its own
+        assertNotNull(post.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertNull(post.shareIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         String title = post.dateText.getText().toString(); // the row bound to the post title
         assertTrue(AppHarness.texts(list).contains(title));
 
