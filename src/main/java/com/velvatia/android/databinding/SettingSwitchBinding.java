@@ -40,8 +40,8 @@ public class SettingSwitchBinding extends SettingItemBinding implements com.velv
           bindings) {
     super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[2]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[1]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
     );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
