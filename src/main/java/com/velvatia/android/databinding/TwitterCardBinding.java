@@ -21,7 +21,7 @@ public class TwitterCardBinding extends CardStubBinding2 {
    */
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.card, 1);
+    sViewsWithIds.put(R.id.left_stub, 1);
     sViewsWithIds.put(R.id.right_stub, 2);
   }
   // dirty flag
