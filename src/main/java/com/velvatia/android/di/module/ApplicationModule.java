@@ -223,7 +223,7 @@ public class ApplicationModule {
                         throw new HttpException(((HttpException) response.exception).response());
 
                     } else {
-                        throw new IOException(response.exception.getCause());
+                        throw new IOException(response.exception);
                     }
                 }
                 return response.response;
