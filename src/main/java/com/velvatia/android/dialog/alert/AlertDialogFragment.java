@@ -132,7 +132,12 @@ public class AlertDialogFragment
         Bundle args1 = new Bundle();
         AlertDialogFragment fragment = new AlertDialogFragment();
 
-        // onCreateView reads this field, not the Bundle, which is left empty.
+        // The Bundle keeps the texts so that a re-created fragment can rebuild its args.
+        args1.putString("title", args.title);
+        args1.putString("message", args.message);
+        args1.putString("positiveText", args.positiveText);
+        args1.putString("negativeText", args.negativeText);
+        args1.putString("neutralText", args.neutralText);
         fragment.args = args;
         fragment.setArguments(args1);
         return fragment;
@@ -234,6 +239,14 @@ public class AlertDialogFragment
         // setView comes first so that clicks from the binding reach this fragment. bindArguments
         // needs a non-null args.
         viewModel.setView(this);
+        Bundle saved = getArguments();
+        if (args == null && saved != null) {
+            args = new AlertDialogArgs(saved.getString("title"),
+                                       saved.getString("message"),
+                                       saved.getString("positiveText"),
+                                       saved.getString("negativeText"),
+                                       saved.getString("neutralText"));
+        }
         viewModel.bindArguments(args);
 
         if (getDialog() != null) {
