@@ -51,6 +51,10 @@ public class WebDialogFragment
 
     private final static String TAG = WebDialogFragment.class.getSimpleName();
 
+    private final static String ARG_BASE_URL = "baseUrl";
+
+    private final static String ARG_URL = "url";
+
     private WeakReference<SSLContext> sslContextRef;
 
     /**
@@ -74,6 +78,8 @@ public class WebDialogFragment
         // html has no setter here. It stays null unless set within the package.
         fragment.baseUrl = baseUrl;
         fragment.url = url;
+        args.putString(ARG_BASE_URL, baseUrl);
+        args.putString(ARG_URL, url);
         fragment.setArguments(args);
         return fragment;
     }
@@ -264,6 +270,16 @@ public class WebDialogFragment
             }
 
         });
+
+        Bundle args = getArguments();
+        if (args != null) {
+            if (baseUrl == null) {
+                baseUrl = args.getString(ARG_BASE_URL);
+            }
+            if (url == null) {
+                url = args.getString(ARG_URL);
+            }
+        }
 
         // url takes precedence over html. With neither set, nothing is passed to the view model.
         if (url != null) {
