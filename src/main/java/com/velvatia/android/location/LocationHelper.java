@@ -51,6 +51,9 @@ public class LocationHelper {
         // onProviderEnabled restarts only while the context is still reachable.
         contextRef = new WeakReference<>(context);
 
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = createCriteria();
         // Passing true limits the choice to enabled providers. The result can be null when none
@@ -116,6 +119,10 @@ public class LocationHelper {
         // registered.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+
+        if (provider == null) {
             return;
         }
 
