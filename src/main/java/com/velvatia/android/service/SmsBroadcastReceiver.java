@@ -23,7 +23,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
      * Catches a colon followed by one space, e.g. "Code: 1234" gives "1234".
      */
     Pattern spacedColonCodePattern = Pattern.compile(".*: (\\d+).*");
-    Pattern digitsPattern = Pattern.compile("[.\\w\\s\\p{L}:]*(\\d+)[.\\w\\s\\p{L}:]*", Pattern.UNICODE_CASE);
+    Pattern digitsPattern = Pattern.compile("[.\\w\\s\\p{L}:]*?(\\d+)[.\\w\\s\\p{L}:]*", Pattern.UNICODE_CASE);
     Pattern digitsPairPattern = Pattern.compile("[.\\w\\s\\p{L}:]*(\\d+)[.\\w\\s\\p{L}:]*(\\d+)", Pattern.UNICODE_CASE);
 
     /**

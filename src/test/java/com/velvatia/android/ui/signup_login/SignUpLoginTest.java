@@ -100,11 +100,21 @@ public class SignUpLoginTest {
 
     @Test
     public void existingMemberLogsInWithTheCodeReadFromTheSms() throws Exception {
+        logsInWithTheSms("Your code: ");
+    }
+
+    @Test
+    public void aCodeAfterPlainWordsIsReadWhole() throws Exception {
+        // no colon before the code
+        logsInWithTheSms("Your Velvatia code is ");
+    }
+
+    private void logsInWithTheSms(String before) throws Exception {
         AppHarness.member(backend, MOBILE);
         SignUpLoginActivity screen = requestCode();
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: " + backend.verificationCode(MOBILE));
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, before + backend.verificationCode(MOBILE));
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         assertEquals(MainActivity.class.getName(), AppHarness.nextActivity().getComponent().getClassName());
     }
