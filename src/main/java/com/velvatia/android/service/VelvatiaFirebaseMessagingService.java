@@ -35,10 +35,11 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
     @Inject
     DataManager dataManager;
     /**
-     * These fields outlive a single message, so a value not overwritten by the current message is
-     * sent again from an earlier one.
+     * These fields outlive a single message, but showNotification clears them at the start of each
+     * message, so only the current message's value is sent.
      */
     String primaryValue, secondaryValue, tertiaryValue, notificationType;
+    private PowerManager.WakeLock wakeLock;
 
     private RemoteViews createRemoteViews(String title, String message) {
 
@@ -63,8 +64,13 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         if (valuesList.size() < 2)
             return;
 
+        primaryValue = null;
+        secondaryValue = null;
+        tertiaryValue = null;
+        notificationType = null;
+
         // The primary type matches by substring, the others exactly. An unknown type leaves
-        // notificationType as it was.
+        // notificationType null.
         if (valuesList.get(1).contains(AppConstants.postType)) {
             primaryValue = valuesList.get(0);
             notificationType = valuesList.get(1);
@@ -128,11 +134,18 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         super.onCreate();
 
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
 
-        // Held for at most 600000 ms (10 minutes); only the timeout releases it.
+        // Held for at most 600000 ms (10 minutes); released in onDestroy or by the timeout.
         wakeLock.acquire(600000);
         VelvatiaApplication.notifyMainActivityFirebase();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (wakeLock != null && wakeLock.isHeld())
+            wakeLock.release();
+        super.onDestroy();
     }
 
     @Override
