@@ -118,6 +118,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideProgress();
         progressDialog = null;
         Runtime.getRuntime().gc();
         networkReceiver.removeListener(this);
