@@ -89,8 +89,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        // If inflation fails, the error is logged and null is returned. The fragment then has no
-        // view, and onViewCreated is not called.
+        // If inflation fails, the error is logged and rethrown, so the fragment is not left
+        // without a view.
         try {
 
             Log.d("BaseFragment", "onCreateView: "+this.toString());
@@ -104,7 +104,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         } catch (Exception e) {
 
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -139,9 +139,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
         super.onViewCreated(view, savedInstanceState);
         // Binding happens here because the binding exists only after onCreateView. LiveData
-        // observers follow the fragment's lifecycle, not the view's.
+        // observers follow the view's lifecycle, not the fragment's.
         binding.setVariable(getBindingVariable(), viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.executePendingBindings();
     }
 
