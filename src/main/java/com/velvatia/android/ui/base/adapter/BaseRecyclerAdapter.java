@@ -50,16 +50,16 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder<T>> exten
         try {
             if (items.size() < 1) {
                 items.add(item);
-                notifyItemInserted(items.size());
+                notifyItemInserted(items.size() - 1);
             } else {
                 // For example, [A, B, Loading] becomes [A, B, C, Loading].
                 if(items.get(items.size() - 1) instanceof Loading ){
                     items.add(items.size() - 1, item);
+                    notifyItemInserted(items.size() - 2);
                 }else{
                     items.add(item);
+                    notifyItemInserted(items.size() - 1);
                 }
-
-                notifyItemInserted(items.size() - 1);
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -108,7 +108,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder<T>> exten
                 // For example, with 5 items ending in Loading, a list of 3 lands at indexes 4 to 6
                 // and Loading moves to 7.
                 if (getItem(position - 1) instanceof Loading) {
-                    items.addAll(position - 1, list);
+                    position = position - 1;
+                    items.addAll(position, list);
                 } else {
                     items.addAll(position, list);
                 }
@@ -252,7 +253,6 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder<T>> exten
         if (index < 0) return;
         if (items.get(index) instanceof Loading || items.get(index) instanceof FeedAdapter.PlaceholderItem) {
             removeItem(index);
-            notifyItemRemoved(index);
         }
     }
 
