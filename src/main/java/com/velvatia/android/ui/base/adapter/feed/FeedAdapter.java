@@ -94,6 +94,8 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
         if (activityRef == null || activityRef.get() == null)
             return;
 
+        if (smallPostAdapter != null)
+            smallPostAdapter.unregisterObservers();
         smallPostAdapter = new SmallPostAdapter(activityRef.get(), ((PostsWithTypes) getItem(position)).posts,
                 fileName, postClickListener, FeedAdapter.this, isCompact());
 
@@ -149,8 +151,9 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
     }
 
     /**
-     * Only the first bind creates the adapter, the layout manager and the snap helper. Later binds
-     * only replace the items, so the snap helper is never attached twice.
+     * Only the first bind creates the adapter. Each holder gets the layout manager and the snap
+     * helper once, while its list has no adapter yet, so the snap helper is never attached twice.
+     * Later binds replace the items.
      */
     private void bindTopPosts(PostListViewHolder holder, int position, ReceiverName fileName) {
         if (activityRef == null || activityRef.get() == null)
@@ -158,7 +161,10 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
         if(topPostsAdapter == null) {
             topPostsAdapter = new PostAdapter(((PostsWithTypes) getItem(position)).posts,
                     fileName, postClickListener, FeedAdapter.this, isCompact());
-
+        } else {
+            topPostsAdapter.replaceItems(((PostsWithTypes) getItem(position)).posts);
+        }
+        if (holder.binding.recyclerView.getAdapter() != topPostsAdapter) {
             holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityRef.get(), RecyclerView.HORIZONTAL, true));
 
             // Each swipe settles on a single post.
@@ -166,8 +172,6 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
             snapHelper.attachToRecyclerView(holder.binding.recyclerView);
 
             holder.binding.recyclerView.setAdapter(topPostsAdapter);
-        } else {
-            topPostsAdapter.replaceItems(((PostsWithTypes) getItem(position)).posts);
         }
     }
 
@@ -216,6 +220,8 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
         if (activityRef == null || activityRef.get() == null)
             return;
 
+        if (bigPostAdapter != null)
+            bigPostAdapter.unregisterObservers();
         bigPostAdapter = new BigPostAdapter(activityRef.get(), ((PostsWithTypes) getItem(position)).posts,
                 fileName, postClickListener, FeedAdapter.this, isCompact());
 
