@@ -50,7 +50,7 @@ public class BookmarkListViewModel extends BaseViewModel<BookmarkListView> {
                     // Set true after every result that reaches an attached view, including a null
                     // list.
                     loading.setValue(true);
-                }));
+                }, Throwable::printStackTrace));
     }
 
 
