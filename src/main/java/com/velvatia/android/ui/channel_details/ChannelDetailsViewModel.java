@@ -132,6 +132,7 @@ public class ChannelDetailsViewModel extends BaseViewModel<ChannelDetailsView> {
                         protected void onError(String error) {
                             super.onError(error);
                             channel.followedByMe = false;
+                            saveChannelLocally(channel);
                         }
 
                         @Override
@@ -187,7 +188,7 @@ public class ChannelDetailsViewModel extends BaseViewModel<ChannelDetailsView> {
                     @Override
                     protected void onSuccess(VelvatiaResponse<Channel> channel) {
                         // Requires an attached view.
-                        getView().onDataLoaded();
+                        if (getView() != null) getView().onDataLoaded();
                         saveChannelLocally(channel.data);
                         // Must be assigned before loadPosts. Otherwise loadPosts finds channel
                         // null and calls back into loadChannelFromServer.
@@ -223,7 +224,7 @@ public class ChannelDetailsViewModel extends BaseViewModel<ChannelDetailsView> {
                     protected void onError(String error) {
                         super.onError(error);
                         ChannelDetailsViewModel.this.loading.setValue(true);
-                        getView().showEmpty();
+                        if (getView() != null) getView().showEmpty();
                     }
 
                     @Override
