@@ -21,8 +21,8 @@ import java.util.Locale;
 
 public class BitmapUtils {
     /**
-     * Writes the bitmap as PNG to a new file. Returns null if the file could not be created. Write
-     * errors are only logged, and the file is still returned.
+     * Writes the bitmap as PNG to a new file. Returns null if the file could not be created or
+     * written.
      */
     public static File saveBitmapToFile(Bitmap bitmap, Context context) {
         File file = null;
@@ -31,15 +31,21 @@ public class BitmapUtils {
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // PNG is lossless, so the quality argument is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 0, bos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 0, bos)) {
+                throw new IOException("Bitmap compression failed");
+            }
             byte[] byteArray = bos.toByteArray();
 
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(byteArray);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(byteArray);
+                fos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            file = null;
         }
         return file;
     }
@@ -60,7 +66,7 @@ public class BitmapUtils {
             // the later one overwrites the earlier.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
             String imageFileName = "velvatia_" + timeStamp;
-            image = new File(folder.getPath() + File.separator, imageFileName + ".jpg");
+            image = new File(folder.getPath() + File.separator, imageFileName + ".png");
         } catch (Exception e) {
             e.printStackTrace();
         }
