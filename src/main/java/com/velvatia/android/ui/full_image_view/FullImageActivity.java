@@ -95,11 +95,17 @@ public class FullImageActivity extends BaseActivity<FullImageViewBinding, FullIm
         if (uri != null) {
             try {
                 Bitmap bitmap = decodeUri(uri);
+                if (bitmap == null) {
+                    throw new IOException("Unable to decode image");
+                }
                 createViewModel().setBitmap(bitmap);
                 createViewModel().isCaptured = true;
                 createViewModel().setImagePath(String.valueOf(uri));
             } catch (IOException e) {
                 e.printStackTrace();
+                createViewModel().setUploading(false);
+                createViewModel().setShowSaveButton(false);
+                showError();
             }
         } else if (imageAddress != null) {
             createViewModel().setImagePath(imageAddress);
