@@ -98,9 +98,9 @@ public class ZoomableImageView extends AppCompatImageView {
         float height = getMeasuredHeight();
         //Fit to screen.
         if (width > height) {
-            scale = height / drawableHeight;
+            scale = Math.min(height / drawableHeight, width / drawableWidth);
         } else {
-            scale = width / drawableWidth;
+            scale = Math.min(width / drawableWidth, height / drawableHeight);
         }
 
         matrix.setScale(scale, scale);
@@ -172,7 +172,7 @@ public class ZoomableImageView extends AppCompatImageView {
         float y = matrixValues[Matrix.MTRANS_Y];
         PointF point = new PointF(event.getX(), event.getY());
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastTouch.set(event.getX(), event.getY());
                 startTouch.set(lastTouch);
