@@ -128,7 +128,7 @@ public class GeneralActivity extends BaseActivity<WebContentBinding, GeneralView
 		webView.setWebChromeClient(new FullscreenChromeClient());
 
 		if (savedState == null){
-			getBinding().webView.loadUrl(generalUrl);
+			getBinding().webView.loadUrl(getIntent().getStringExtra("general address"));
 		}
 
 		// Swallow touches on the top 64dp of the page
@@ -152,6 +152,7 @@ public class GeneralActivity extends BaseActivity<WebContentBinding, GeneralView
 		webView.destroyDrawingCache();
 		webView.loadUrl("about:blank");
 		webView = getBinding().webView;
+		savedState = null;
 		setupWebView(webView);
 		createViewModel().setLoadError(false);
 	}
@@ -196,9 +197,9 @@ public class GeneralActivity extends BaseActivity<WebContentBinding, GeneralView
 
 		webView = getBinding().webView;
 
-		setupWebView(webView);
-
 		this.savedState = savedInstanceState;
+
+		setupWebView(webView);
 
 		getBinding().imageView.setOnClickListener(view -> onBackPressed());
 
