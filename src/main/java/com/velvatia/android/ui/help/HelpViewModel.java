@@ -28,7 +28,7 @@ public class HelpViewModel extends BaseViewModel<HelpView> {
 	 * Stays true unless the ad id check succeeds with null data. When false, onGetStarted logs in
 	 * as a guest instead of opening sign-up.
 	 */
-	private boolean guestAllowed = true;
+	private volatile boolean guestAllowed = true;
 
 	public HelpViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, JsonRequestBodyMaker jsonRequestBodyMaker) {
 		super(dataManager, schedulerProvider,jsonRequestBodyMaker);
@@ -178,8 +178,38 @@ public class HelpViewModel extends BaseViewModel<HelpView> {
 				getDataManager().setGoogleAdIdSent(true);
 				getDataManager().setLoginGuest(true);
 			}
+
+			@Override
+			protected void onServerError(int code, String message) {
+				super.onServerError(code, message);
+				hideGuestProgress();
+			}
+
+			@Override
+			protected void onNetworkError() {
+				super.onNetworkError();
+				hideGuestProgress();
+			}
+
+			@Override
+			protected void onTimeout() {
+				super.onTimeout();
+				hideGuestProgress();
+			}
+
+			@Override
+			protected void onError(String error) {
+				super.onError(error);
+				hideGuestProgress();
+			}
 		});
 		getCompositeDisposable().add(disposable);
+	}
+
+	private void hideGuestProgress() {
+		if (getView() != null) {
+			getView().hideProgress();
+		}
 	}
 
 	public void markHelpSeen() {
