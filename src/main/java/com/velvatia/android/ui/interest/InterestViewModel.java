@@ -90,7 +90,7 @@ public class InterestViewModel extends BaseViewModel<InterestView> {
     public void loadMemberInterests() {
         getCompositeDisposable().add(getDataManager().loadMemberInterestIDsFromDB()
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(ids -> {
                     if (getView() == null)
                         return;
