@@ -34,6 +34,7 @@ public class ForeignChannelDetailsActivity extends BaseActivity<ContentWebBindin
 
     private ForeignChannelDetailsViewModel viewModel;
     private ProgressDialog progressDialog2;
+    private Handler handler;
 
     @Override
     public int getBindingVariable() {
@@ -95,7 +96,7 @@ public class ForeignChannelDetailsActivity extends BaseActivity<ContentWebBindin
     private void setupWebView() {
         showLoading();
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // load progress and whether the failure message was shown, shared with the callbacks
         int[] pro = {0};
         final boolean[] shown = {false};
@@ -128,6 +129,10 @@ public class ForeignChannelDetailsActivity extends BaseActivity<ContentWebBindin
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        hideLoading();
         super.onDestroy();
 
     }
