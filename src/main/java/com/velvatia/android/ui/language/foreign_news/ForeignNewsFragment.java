@@ -51,8 +51,9 @@ public class ForeignNewsFragment extends BaseFragment<ForeignNewsBinding, Foreig
     }
 
     public void setupRecyclerView() {
-        // The layout manager is injected per fragment. A LinearLayoutManager can belong to only
-        // one RecyclerView at a time.
+        // A LinearLayoutManager can belong to only one RecyclerView at a time, so each new view
+        // gets its own copy of the injected layout manager's settings.
+        layoutManager = new LinearLayoutManager(getContext(), layoutManager.getOrientation(), layoutManager.getReverseLayout());
         getBinding().list.setLayoutManager(layoutManager);
         getBinding().list.setItemAnimator(new DefaultItemAnimator());
         getBinding().list.setAdapter(adapter);
