@@ -26,7 +26,7 @@ public class LiveScoreViewModel extends BaseViewModel<LiveScoreView> {
 
     public void fetchLiveScores() {
 
-        // Only the success path below sets this back to false.
+        // Set back to false once the request ends, whatever its outcome.
         isLoading.setValue(true);
 
         // Tracked in the composite disposable with the rest. The request runs on io and results
@@ -35,12 +35,13 @@ public class LiveScoreViewModel extends BaseViewModel<LiveScoreView> {
                 .liveScoreParams().toRequestPacketJsonObject("post", true))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
+                .doFinally(() -> isLoading.setValue(false))
                 .subscribeWith(new ResponseObserver<VelvatiaResponse<List<Stage>>>() {
                     @Override
                     protected void onSuccess(VelvatiaResponse<List<Stage>> response) {
 
                         // The view can be gone by the time the response arrives. The result is
-                        // then dropped and isLoading stays true.
+                        // then dropped.
                         if (getView() == null) return;
 
                         getView().showStages(response.data);

@@ -102,6 +102,14 @@ public class LiveScoreTest {
         assertTrue(shown.toString(), shown.contains("Ali Karimi") && shown.contains("Cup"));
     }
 
+    @Test
+    public void loadingEndsWhenTheScoresCantBeFetched() throws Exception {
+        backend.stop();
+        ActivityController<LiveScoreActivity> scores = Robolectric.buildActivity(LiveScoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveScoreActivity.class)).create();
+        assertTrue(Screens.until(() -> Boolean.FALSE.equals(scores.get().createViewModel().getLoading().getValue())));
+    }
+
     /** The clickable match row that holds the text. */
     private static View row(View root, String text) {
         View found = find(root, text);
