@@ -53,9 +53,10 @@ public class DayScoresFragment extends BaseFragment<StageListBaseBinding, DaySco
     public static DayScoresFragment newInstance(LIVE_SCORE type) {
         Bundle args = new Bundle();
         DayScoresFragment fragment = new DayScoresFragment();
-        // type lives only in this field; the argument bundle stays empty. The value therefore
-        // exists only on instances made through newInstance.
+        // type is kept in this field and in the argument bundle, so a fragment rebuilt by the
+        // system can read it back in onCreate.
         fragment.type = type;
+        args.putSerializable("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -212,10 +213,14 @@ public class DayScoresFragment extends BaseFragment<StageListBaseBinding, DaySco
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
+        // detached is cleared on each create, before BaseFragment.onCreate calls createViewModel,
+        // so createViewModel returns a view model there and here.
+        detached = false;
         super.onCreate(savedInstanceState);
 
-        // This runs before onDetach can set detached, so createViewModel returns a view model
-        // here.
+        if (type == null && getArguments() != null)
+            type = (LIVE_SCORE) getArguments().getSerializable("type");
+
         createViewModel().setView(this);
 
         analytics = new AnalyticsLogger();
