@@ -20,8 +20,9 @@ public class MainActivityTapsellAdRequestListener extends TapsellAdRequestListen
 
   @Override
   public void onAdAvailable(String zoneId) {
-    if (activityWeakReference != null && activityWeakReference.get() != null) {
-      activityWeakReference.get().showTapsellAd(zoneId);
+    MainActivity activity = activityWeakReference != null ? activityWeakReference.get() : null;
+    if (activity != null) {
+      activity.showTapsellAd(zoneId);
     }
   }
 
