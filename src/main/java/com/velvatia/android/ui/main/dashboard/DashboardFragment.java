@@ -159,6 +159,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
         } else {
             if (createViewModel() == null) {
                 logViewModelNull("add posts");
+                if (isRefreshing) return;
             }
 
             // Clears the busy flag first, so the next load-more can start.
@@ -181,7 +182,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
     @Override
     public void showLoadingItem() {
         adapter.getItems().add(0, new FeedAdapter.HeaderItem());
-        adapter.notifyItemChanged(0);
+        adapter.notifyItemInserted(0);
     }
 
     @Override
