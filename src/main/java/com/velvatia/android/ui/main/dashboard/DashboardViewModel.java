@@ -266,7 +266,7 @@ public class DashboardViewModel extends BaseViewModel<DashboardView> {
                         .observeOn(getSchedulerProvider().io())
                         .subscribe(saved -> {
                             getDataManager().setFetchLocationInfo();
-                        })
+                        }, Throwable::printStackTrace)
         );
     }
 
