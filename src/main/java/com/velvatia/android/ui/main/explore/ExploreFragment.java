@@ -58,6 +58,7 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
     private ExploreViewModel viewModel;
     private VelvatiaApplication application;
     private String bannerResponseId;
+    private ViewGroup bannerContainer;
     /**
      * True only between onResume and onPause. It stops the snackbar from showing while the tab is
      * hidden.
@@ -135,7 +136,8 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
             }
 
         };
-        TapsellPlus.showStandardBannerAd(getActivity(), bannerResponseId, (ViewGroup) bnrPrLayout.findViewById(R.id.bannerContainer), showListener);
+        bannerContainer = (ViewGroup) bnrPrLayout.findViewById(R.id.bannerContainer);
+        TapsellPlus.showStandardBannerAd(getActivity(), bannerResponseId, bannerContainer, showListener);
     }
 
 
@@ -228,7 +230,8 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
 
         ((ExploreFragmentBinding) getBinding()).recyclerView.setItemViewCacheSize(20);
 
-        ((ExploreFragmentBinding) getBinding()).recyclerView.addItemDecoration(new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.dimen_16dp)));
+        if (((ExploreFragmentBinding) getBinding()).recyclerView.getItemDecorationCount() == 0)
+            ((ExploreFragmentBinding) getBinding()).recyclerView.addItemDecoration(new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.dimen_16dp)));
 
         // Web-view tags are checked first, so isWebView == 1 wins over any special ID. Tags with
         // IDs 40, 41 and 51 open their own activities, and every other tag opens the generic
@@ -280,9 +283,9 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Needs the activity, because the container is looked up in the activity's view tree.
+        // Needs the activity; the container is the one kept when the banner was shown.
         if (getActivity() != null)
-            TapsellPlus.destroyStandardBanner(getActivity(), bannerResponseId, getActivity().findViewById(R.id.bannerContainer));
+            TapsellPlus.destroyStandardBanner(getActivity(), bannerResponseId, bannerContainer);
 
     }
 
