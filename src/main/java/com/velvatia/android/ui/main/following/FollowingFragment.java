@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velvatia.android.VelvatiaApplication;
@@ -72,6 +73,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
     private String bannerResponseId;
     private FollowingViewModel viewModel;
     private VelvatiaApplication application;
+    private RecyclerView.OnScrollListener loadMoreListener;
 
     public static FollowingFragment newInstance() {
         Bundle args = new Bundle();
@@ -224,7 +226,11 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
         ((FollowingFragmentBinding) getBinding()).recyclerView.setLayoutManager(channelLayoutManager);
         ((FollowingFragmentBinding) getBinding()).recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((FollowingFragmentBinding) getBinding()).recyclerView.setAdapter(channelAdapter);
-        ((FollowingFragmentBinding) getBinding()).recyclerView.addOnScrollListener(LoadMoreScrollHelper.createLoadMoreListener(this));
+        if (loadMoreListener != null) {
+            ((FollowingFragmentBinding) getBinding()).recyclerView.removeOnScrollListener(loadMoreListener);
+        }
+        loadMoreListener = LoadMoreScrollHelper.createLoadMoreListener(this);
+        ((FollowingFragmentBinding) getBinding()).recyclerView.addOnScrollListener(loadMoreListener);
         ((FollowingFragmentBinding) getBinding()).recyclerView.setHasFixedSize(true);
         channelAdapter.setListener(new OnItemSelectedListener<Channel>() {
             @Override
