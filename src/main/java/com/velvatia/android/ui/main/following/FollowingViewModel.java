@@ -47,7 +47,7 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
      * Filled asynchronously by fetchMember. A load made before the member arrives sends the
      * default 0.
      */
-    long memberId;
+    volatile long memberId;
 
     public FollowingViewModel(DataManager dataManager,
                               ChannelRepository channelRepository,
@@ -72,6 +72,11 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
                             public void accept(Boolean aBoolean) throws Exception {
                                 removeFromSuggested(channel.id);
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                ErrorLogger.logError(throwable);
+                            }
                         })
         );
     }
@@ -85,6 +90,11 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
 
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                ErrorLogger.logError(throwable);
                             }
                         })
         );
@@ -189,7 +199,9 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
                                         } else {
                                             channelsData.setValue(null);
                                         }
-                                        getView().hideLoading();
+                                        if (getView() != null) {
+                                            getView().hideLoading();
+                                        }
                                         break;
                                     case ERROR:
                                         Log.v("FollowingLogFailed", " message " + resource.message);
@@ -245,6 +257,9 @@ public class FollowingViewModel extends BaseViewModel<FollowingView> {
                             }
                         }
                     }
+                }, throwable -> {
+                    ErrorLogger.logError(throwable);
+                    suggestedLoading.setValue(false);
                 }));
     }
 
