@@ -51,7 +51,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationView> {
      */
     private List<Notification> addAdvertisement(@Nullable List<Notification> data) {
 
-        if (AdsUtilsTapsellPlus.isAdsEnabled()) {
+        if (AdsUtilsTapsellPlus.isAdsEnabled() && data != null) {
 
             // With ads enabled, an empty list is not given a lone ad and is reported as an error
             // instead.
@@ -98,9 +98,9 @@ public class NotificationViewModel extends BaseViewModel<NotificationView> {
 
     private void handleSuccess(@NonNull List<Notification> data) {
 
+        emptyVisible.setValue(false);
         addAdvertisement(data);
         notifications.setValue(data);
-        emptyVisible.setValue(false);
         loadingVisible.setValue(false);
     }
 
@@ -139,7 +139,10 @@ public class NotificationViewModel extends BaseViewModel<NotificationView> {
                         default:
                             break;
                     }
-                }, throwable -> handleError(Resource.error(throwable.getMessage(), null))));
+                }, throwable -> {
+                    isLoading.set(false);
+                    handleError(Resource.error(throwable.getMessage(), null));
+                }));
     }
 
     @NonNull
