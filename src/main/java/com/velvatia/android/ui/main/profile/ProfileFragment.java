@@ -58,6 +58,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
 
     Gson gson;
     private AnalyticsLogger analytics;
+    private Observable.OnPropertyChangedCallback uniqueNameCallback, contactInfoCallback, moreBookmarksCallback;
 
     /**
      * Arguments are set to an empty bundle so getArguments() is non-null.
@@ -260,13 +261,13 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
         ProfileViewModel model = createViewModel();
         getBinding().toolbar.includedToolbar.setNavItem(model);
         getBinding().toolbar.avatarImage.setOnClickListener(v -> model.onProfileClicked());
-        model.uniqueName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.uniqueName.addOnPropertyChangedCallback(uniqueNameCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getBinding().toolbar.textTitle.setText(model.uniqueName.get());
             }
         });
-        model.contactInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.contactInfo.addOnPropertyChangedCallback(contactInfoCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getBinding().toolbar.textSubtitle.setText(model.contactInfo.get());
@@ -275,7 +276,7 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
         // More than three bookmarks: the link under them opens the whole list.
         View moreBookmarks = view.findViewById(R.id.more_bookmarks);
         moreBookmarks.setOnClickListener(v -> model.openBookmarks());
-        model.showMoreBookmarks.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.showMoreBookmarks.addOnPropertyChangedCallback(moreBookmarksCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 moreBookmarks.setVisibility(model.showMoreBookmarks.get() ? View.VISIBLE : View.GONE);
@@ -283,6 +284,15 @@ public class ProfileFragment extends BaseFragment<FrameLayoutBinding2, ProfileVi
         });
         model.interestsLiveData.observe(getViewLifecycleOwner(), horizontalAdapter::replaceItems);
         horizontalAdapter.setListener((item, position) -> model.openInterests());
+    }
+
+    @Override
+    public void onDestroyView() {
+        ProfileViewModel model = createViewModel();
+        model.uniqueName.removeOnPropertyChangedCallback(uniqueNameCallback);
+        model.contactInfo.removeOnPropertyChangedCallback(contactInfoCallback);
+        model.showMoreBookmarks.removeOnPropertyChangedCallback(moreBookmarksCallback);
+        super.onDestroyView();
     }
 
     /**
