@@ -141,12 +141,12 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
                     @Override
                     protected void onSuccess(VelvatiaResponse<Member> memberVelvatiaResponse) {
 
-                        if (memberVelvatiaResponse.data.imageUrls != null) {
+                        if (memberVelvatiaResponse.data != null && memberVelvatiaResponse.data.imageUrls != null) {
                             getDataManager().putAvatarUrl(memberVelvatiaResponse.data.imageUrls.properPostImage(ImageUrls.ImageSize.FULL_SIZE).url);
                             avatarUrl.set(memberVelvatiaResponse.data.imageUrls.properPostImage(ImageUrls.ImageSize.FULL_SIZE).url);
                         }
 
-                        ErrorLogger.setUserId(String.valueOf(memberVelvatiaResponse.data.id));
+                        if (memberVelvatiaResponse.data != null) ErrorLogger.setUserId(String.valueOf(memberVelvatiaResponse.data.id));
                         if (memberVelvatiaResponse.data == null) fetchMyInfo();
                         else {
                             saveMemberLocally(memberVelvatiaResponse.data);
