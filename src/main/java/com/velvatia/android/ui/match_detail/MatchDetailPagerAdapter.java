@@ -3,6 +3,7 @@ package com.velvatia.android.ui.match_detail;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -58,6 +59,14 @@ public class MatchDetailPagerAdapter extends FragmentStatePagerAdapter {
 
     public void setPageCount(int count) {
         this.pageCount = count;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.put(position, fragment);
+        return fragment;
     }
 
     @Override
