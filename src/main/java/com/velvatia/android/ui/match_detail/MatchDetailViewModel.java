@@ -40,6 +40,7 @@ public class MatchDetailViewModel extends BaseViewModel<MatchDetailView> {
                             @Override
                             protected void onFailure(String errorMessage) {
                                 super.onFailure(errorMessage);
+                                loading.setValue(false);
                             }
 
                             @Override
