@@ -32,6 +32,11 @@ public class MatchEventItem {
         // The event minute goes into teamTwoName for every event type.
         binding.teamTwoName.setText(PersianFormat.toPersianDigits(String.valueOf(event.minute)));
 
+        binding.root.setVisibility(View.VISIBLE);
+        binding.teamTwoLogo.setVisibility(View.VISIBLE);
+        binding.statusIcon.setVisibility(View.VISIBLE);
+        binding.statusText.setVisibility(View.VISIBLE);
+
         // event.type must not be null, because a switch on a null String throws
         // NullPointerException. Matching is exact and case-sensitive.
         switch (event.type) {
@@ -65,7 +70,7 @@ public class MatchEventItem {
             case "pg":
 
                 binding.teamOneLogo.setImageResource(2131231060);
-                binding.teamOneName.setText("کارت زرد");
+                binding.teamOneName.setText("گل پنالتی");
 
                 binding.teamTwoLogo.setImageResource(2131231059);
 
