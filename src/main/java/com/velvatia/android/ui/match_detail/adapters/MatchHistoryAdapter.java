@@ -73,10 +73,12 @@ public class MatchHistoryAdapter extends BaseRecyclerAdapter
     // A score of -1 means the match has no result, so the score views are hidden.
     private void bindScores(MatchHistory history, MatchDetailBinding3 binding) {
 
-        // Both scores must differ from -1 for the score views to stay as they are. With home 2 and
+        // Both scores must differ from -1 for the score views to be shown. With home 2 and
         // away -1, all three views are hidden.
         if (history.awayTeamScore != -1 && history.homeTeamScore != -1) {
-
+            binding.homeScoreText.setVisibility(View.VISIBLE);
+            binding.awayScoreText.setVisibility(View.VISIBLE);
+            binding.scoreSeparator.setVisibility(View.VISIBLE);
         } else {
             binding.homeScoreText.setVisibility(View.GONE);
             binding.awayScoreText.setVisibility(View.GONE);
