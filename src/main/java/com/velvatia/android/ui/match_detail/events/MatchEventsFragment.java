@@ -74,7 +74,9 @@ public class MatchEventsFragment extends BaseFragment<MatchDetailContentBinding,
         binding.includedContent.homeScore.setText(PersianFormat.toPersianDigits(String.valueOf(result.homeTeamScore)));
         binding.includedContent.awayScore.setText(PersianFormat.toPersianDigits(String.valueOf(result.awayTeamScore)));
         if(result.awayTeamScore != -1 && result.homeTeamScore != -1){
-
+            binding.includedContent.scoreSeparator.setVisibility(View.VISIBLE);
+            binding.includedContent.homeScore.setVisibility(View.VISIBLE);
+            binding.includedContent.awayScore.setVisibility(View.VISIBLE);
             binding.includedContent.matchTime.setVisibility(View.INVISIBLE);
         }
         else {
@@ -106,10 +108,11 @@ public class MatchEventsFragment extends BaseFragment<MatchDetailContentBinding,
     }
 
     /**
-     * The tab type lives only in the field; the arguments bundle stays empty.
+     * The tab type is kept in the field and in the arguments bundle.
      */
     public static MatchEventsFragment newInstance(MATCH_DETAIL type) {
         Bundle args = new Bundle();
+        args.putSerializable("tab_type", type);
 
         MatchEventsFragment fragment = new MatchEventsFragment();
         fragment.tabType = type;
@@ -185,6 +188,9 @@ public class MatchEventsFragment extends BaseFragment<MatchDetailContentBinding,
         if(detail.matchResultDetail == null) {
             getBinding().includedContent.resultLayout.setVisibility(View.GONE);
             getBinding().includedContent.emptyResultLayout.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().includedContent.resultLayout.setVisibility(View.VISIBLE);
+            getBinding().includedContent.emptyResultLayout.setVisibility(View.GONE);
         }
 
         // matchEvents and matchFacts are dereferenced without a check, so both must be non-null.
@@ -195,6 +201,10 @@ public class MatchEventsFragment extends BaseFragment<MatchDetailContentBinding,
             getBinding().title.setVisibility(View.VISIBLE);
             return;
         }
+
+        getBinding().listTop.setVisibility(View.VISIBLE);
+        getBinding().listBottom.setVisibility(View.VISIBLE);
+        getBinding().title.setVisibility(View.GONE);
 
         if(detail.matchFacts.size() != 0)
             getBinding().rootLayout.setVisibility(View.VISIBLE);
@@ -208,6 +218,8 @@ public class MatchEventsFragment extends BaseFragment<MatchDetailContentBinding,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("tab_type"))
+            tabType = (MATCH_DETAIL) getArguments().getSerializable("tab_type");
         // viewModelFactory must already be injected at this point.
         createViewModel().setView(this);
     }
