@@ -35,11 +35,12 @@ public class MatchHistoryFragment extends BaseFragment<MatchDetailBinding2, Matc
     MatchHistoryAdapter adapter;
 
     /**
-     * The type is stored only in the field. The arguments bundle is attached empty.
+     * The type is stored in the field and in the arguments bundle.
      */
     public static MatchHistoryFragment newInstance(MATCH_DETAIL type) {
         final Bundle args = new Bundle();
 
+        args.putSerializable("type", type);
         final MatchHistoryFragment fragment = new MatchHistoryFragment();
         fragment.type = type;
         fragment.setArguments(args);
@@ -93,13 +94,13 @@ public class MatchHistoryFragment extends BaseFragment<MatchDetailBinding2, Matc
         // Integer division truncates. For 2 home wins, 1 draw and 0 away wins out of 3 matches,
         // this shows 66, 33 and 0, which sum to 99.
         getBinding().includedHeader.homePercentText.setText
-                (PersianFormat.toPersianDigits("\u066a" + String.valueOf(matchDetail.faceToFaceHistory.homeWinMatches * 100 / matchDetail.faceToFaceHistory.totalFinishedMatches)));
+                (PersianFormat.toPersianDigits("\u066a" + String.valueOf(matchDetail.faceToFaceHistory.homeWinMatches * 100 / Math.max(1, matchDetail.faceToFaceHistory.totalFinishedMatches))));
 
         getBinding().includedHeader.drawPercentText.setText
-                (PersianFormat.toPersianDigits("\u066a" + String.valueOf(matchDetail.faceToFaceHistory.drawMatches * 100 / matchDetail.faceToFaceHistory.totalFinishedMatches)));
+                (PersianFormat.toPersianDigits("\u066a" + String.valueOf(matchDetail.faceToFaceHistory.drawMatches * 100 / Math.max(1, matchDetail.faceToFaceHistory.totalFinishedMatches))));
 
         getBinding().includedHeader.awayPercentText.setText
-                (PersianFormat.toPersianDigits("\u066a" + String.valueOf(matchDetail.faceToFaceHistory.awayWinMatches * 100 / matchDetail.faceToFaceHistory.totalFinishedMatches)));
+                (PersianFormat.toPersianDigits("\u066a" + String.valueOf(matchDetail.faceToFaceHistory.awayWinMatches * 100 / Math.max(1, matchDetail.faceToFaceHistory.totalFinishedMatches))));
 
     }
 
@@ -198,6 +199,10 @@ public class MatchHistoryFragment extends BaseFragment<MatchDetailBinding2, Matc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (type == null && getArguments() != null) {
+            type = (MATCH_DETAIL) getArguments().getSerializable("type");
+        }
 
         // detached is still false here, so createViewModel returns the view model.
         createViewModel().setView(this);
