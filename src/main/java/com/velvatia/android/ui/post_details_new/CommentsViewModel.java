@@ -88,8 +88,10 @@ public class CommentsViewModel extends ViewModel {
                         // previous comments in place. Only a non-empty list is published.
                         if (data == null || ((List<Comment>) data).size() == 0) {
                             hasComments.setValue(false);
-                        } else
+                        } else {
+                            hasComments.setValue(true);
                             comments.postValue(result.data);
+                        }
                     }
                 }));
     }
@@ -243,5 +245,11 @@ public class CommentsViewModel extends ViewModel {
 
     public void setPost(LitePost litePost) {
         this.post = litePost;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
