@@ -362,12 +362,13 @@ public class PostDetailWebView extends WebView {
      * Instant-view posts show their HTML content, other posts load their web page.
      */
     public void setPost(@NonNull LitePost postMeta) {
+        LitePost previousPost = this.post;
         this.post = postMeta;
 
         // Execute a post's handler only once in a while
         long currentMillis = System.currentTimeMillis();
         long timeoutMillis = 500;
-        if (currentMillis - lastPostSetTime < timeoutMillis) {
+        if (currentMillis - lastPostSetTime < timeoutMillis && previousPost != null && previousPost.id == postMeta.id) {
             return;
         }
 
