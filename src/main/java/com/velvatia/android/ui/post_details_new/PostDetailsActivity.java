@@ -329,6 +329,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
                         final PostDetailFragmentBinding viewBinding = DataBindingUtil.bind(inflated);
                         if (viewBinding != null) {
                             webView = viewBinding.webView;
+                            fragmentBinding = viewBinding;
                             viewBinding.setLifecycleOwner(this);
                             viewBinding.setViewModel(viewModel);
                         }
@@ -502,7 +503,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
             // obj[0] is the ad slot and obj[1] the loaded ad, so events need at least two
             // arguments. Only post-detail ads count, and only until one has been shown.
             if (obj[0] == TapsellPlusSlot.TapsellPlusPostDetail &&
-                    o instanceof TapsellPlusAdModel && !adShown) {
+                    o instanceof TapsellPlusAdModel && !adShown && instantViewBinding != null) {
                 showTapsellAd();
             }
 
@@ -513,6 +514,7 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
     }
 
     private PostDetailBinding instantViewBinding = null;
+    private PostDetailFragmentBinding fragmentBinding = null;
     private PostDetailWebView webView = null;
     private boolean adShown = false;
 
@@ -583,7 +585,8 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
         if (viewModel.getPost().getValue() != null && viewModel.getPost().getValue().channel.enableSdk)
             return;
 
-        final PostDetailFragmentBinding binding3 = PostDetailFragmentBinding.inflate(LayoutInflater.from(this));
+        final PostDetailFragmentBinding binding3 = fragmentBinding;
+        if (binding3 == null) return;
         binding3.scrollView.scrollTo(0, 0);
         NestedScrollView contentView = findViewById(R.id.scroll_view);
         contentView.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
@@ -612,6 +615,8 @@ public class PostDetailsActivity extends AppCompatActivity implements HasSupport
         // In fullscreen, back leaves fullscreen and returns to the inline player instead of
         // leaving the screen.
         if (isFullscreen) {
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
             instantViewBinding.videoContainer.setVisibility(View.VISIBLE);
             instantViewBinding.contentContainer.setVisibility(View.VISIBLE);
             instantViewBinding.videoPlayer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
