@@ -145,6 +145,12 @@ public class PostDetailsViewModel extends ViewModel {
         toolbarVisible = new MutableLiveData<>();
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
 
     public LiveData<Boolean> getLoadError() {
         return loadError;
@@ -359,9 +365,11 @@ public class PostDetailsViewModel extends ViewModel {
                         @Override
                         protected void onError(String path) {
                             super.onError(path);
-                            // Only the in-memory flag is reset here; the copy saved before the
-                            // request is not rewritten in this callback.
+                            // The flag is reset, the saved copy is rewritten and observers are
+                            // told the channel is not followed.
                             channel.followedByMe = false;
+                            saveChannel(channel);
+                            channelFollowed.postValue(false);
                         }
 
                     }));
@@ -756,8 +764,10 @@ public class PostDetailsViewModel extends ViewModel {
                 .subscribeWith(new ResponseObserver<VelvatiaResponse<Channel>>() {
                     @Override
                     protected void onSuccess(VelvatiaResponse<Channel> response) {
-                        saveChannel(response.data);
-                        loadChannel(channelId);
+                        disposables.add(dataManager.saveChannel(response.data)
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.io())
+                                .subscribe(ignored -> loadChannel(channelId)));
                     }
                 }));
     }
