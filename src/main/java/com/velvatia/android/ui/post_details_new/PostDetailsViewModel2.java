@@ -72,4 +72,10 @@ public class PostDetailsViewModel2 extends ViewModel {
     public void setPost(LitePost feed) {
         this.currentPost = feed;
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 }
