@@ -45,13 +45,15 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
     SearchFragmentViewModel viewModel;
     private AnalyticsLogger analytics;
     String query;
+    private static final String ARG_QUERY = "query";
 
     /**
-     * The query is kept in a field and not in the empty arguments Bundle, so a fragment recreated
-     * by the system starts with a null query.
+     * The query is kept in a field and in the arguments Bundle, so a fragment recreated
+     * by the system starts with the same query.
      */
     public static SearchFragment newInstance(String query) {
         Bundle args = new Bundle();
+        args.putString(ARG_QUERY, query);
         SearchFragment fragment = new SearchFragment();
         fragment.query = query;
         fragment.setArguments(args);
@@ -152,6 +154,9 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            query = getArguments().getString(ARG_QUERY);
+        }
         createViewModel().setView(this);
         analytics = new AnalyticsLogger();
         // When a search reports its results but both lists are still empty (the posts at most
