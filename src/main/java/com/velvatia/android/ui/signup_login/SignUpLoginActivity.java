@@ -173,7 +173,7 @@ public class SignUpLoginActivity extends BaseActivity<SignupLoginBinding, SignUp
             if (sdsd == null)
                 return;
             String code = sdsd.getString("otpCode");
-            Log.d("SignUpLoginActivity", "onRecieve" + code);
+            Log.d("SignUpLoginActivity", "onRecieve");
             createViewModel().setOtpCode(code);
         }
     };
