@@ -96,8 +96,10 @@ public class SignUpLoginViewModel extends BaseViewModel<SignUpLoginView> {
                     @Override
                     protected void onError(String message) {
                         super.onError(message);
-                        getView().hideProgress();
-                        getView().showError(0);
+                        if (getView() != null) {
+                            getView().hideProgress();
+                            getView().showError(0);
+                        }
                     }
                 }));
     }
@@ -118,8 +120,10 @@ public class SignUpLoginViewModel extends BaseViewModel<SignUpLoginView> {
                     @Override
                     protected void onFailure(int errorCode, String message) {
                         super.onFailure(errorCode, message);
-                        getView().hideProgress();
-                        getView().showError(errorCode);
+                        if (getView() != null) {
+                            getView().hideProgress();
+                            getView().showError(errorCode);
+                        }
                     }
 
                     @Override
