@@ -107,8 +107,8 @@ public class TelewebionActivity extends BaseActivity<TelewebionBinding, Telewebi
         this.telewebionAddress = getIntent().getStringExtra("telewebion address");
         createViewModel().setView(this);
         showProgress();
-        setupWebView(webView = getBinding().webView);
         this.savedInstanceState = savedInstanceState;
+        setupWebView(webView = getBinding().webView);
 
         getBinding().thumbnail.setOnClickListener(v -> {
             onBackPressed();
@@ -253,6 +253,7 @@ public class TelewebionActivity extends BaseActivity<TelewebionBinding, Telewebi
         webView.destroyDrawingCache();
         webView.loadUrl("about:blank");
         webView = getBinding().webView;
+        savedInstanceState = null;
         setupWebView(webView);
         createViewModel().setReloadRequested(false);
     }
