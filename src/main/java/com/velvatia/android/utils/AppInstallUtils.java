@@ -26,7 +26,7 @@ public final class AppInstallUtils {
 
     /**
      * Only stores the ReviewInfo on success and does not launch the flow. If the request fails,
-     * the Play web page opens instead.
+     * nothing is stored and the next rating opens the Play web page.
      */
     private static void requestReview(Activity activity) {
         reviewManager = ReviewManagerFactory.create(activity);
@@ -35,9 +35,6 @@ public final class AppInstallUtils {
         requestResult.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 reviewInfo = task.getResult();
-            } else {
-                //open google play page
-                openGooglePlayWebPage(activity);
             }
         });
     }
@@ -124,10 +121,10 @@ public final class AppInstallUtils {
     }
 
     public static void rateInApp(Activity activity) {
-        requestReview(activity);
-        // Reads the reviewInfo left by an earlier completed request. The request started above
+        // Reads the reviewInfo left by an earlier completed request. The request started below
         // stores its result only when it finishes.
         launchReviewOrOpenStore(activity);
+        requestReview(activity);
     }
 
     private static void openMyketDetailsWithRef(Activity activity) {
@@ -150,6 +147,7 @@ public final class AppInstallUtils {
      */
     public static void launchReviewOrOpenStore(Activity activity) {
         ReviewInfo reviewInfo = AppInstallUtils.reviewInfo;
+        AppInstallUtils.reviewInfo = null;
         if (reviewInfo != null) {
             // reviewManager is non-null here, since requestReview assigns it before reviewInfo can
             // be set.
