@@ -184,7 +184,7 @@ public final class BindingUtils {
     @BindingAdapter("notifAdapter")
     public static void bindNotificationAdapter(RecyclerView recyclerView, List<Notification> notifications) {
         FeedAdapter adapter = (FeedAdapter) recyclerView.getAdapter();
-        if (adapter != null) {
+        if (adapter != null && notifications != null) {
             // Clearing is skipped while the adapter reports isEmptyOrLoading.
             if (!adapter.isEmptyOrLoading()) {
                 adapter.clear();
@@ -248,8 +248,8 @@ public final class BindingUtils {
 
     @BindingAdapter({"bind:fullSizeImageUrl", "bind:fullSizeImageViewModel"})
     public static void bindFullSizeImage(ImageView imageView, String imageUrl, FullImageViewModel viewModel) {
-        // Returns only when both values are null.
-        if (viewModel == null && imageUrl == null) return;
+        // Returns when the view model is null.
+        if (viewModel == null) return;
         Glide.with(imageView)
                 .load(imageUrl)
                 .listener(new RequestListener<Drawable>() {
