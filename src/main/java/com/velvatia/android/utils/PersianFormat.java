@@ -23,7 +23,7 @@ public final class PersianFormat {
         for (int i = 0; i < input.length(); i++) {
             String s = input.substring(i, i + 1);
             if (s.matches("[۰-۹]")) {
-                out = String.format(new Locale("en"), out.substring(0, i) + "%d" + out.substring(i + 1, out.length()), Character.getNumericValue(out.charAt(i)));
+                out = out.substring(0, i) + String.format(new Locale("en"), "%d", Character.getNumericValue(out.charAt(i))) + out.substring(i + 1, out.length());
             }
         }
         return out;
@@ -39,7 +39,7 @@ public final class PersianFormat {
             String s = input.substring(i, i + 1);
             if (s.matches("[0-9]")) {
                 // With Locale "fa", %d writes Persian digits, so "12" becomes "۱۲".
-                out = String.format(new Locale("fa"), out.substring(0, i) + "%d" + out.substring(i + 1, out.length()), Character.getNumericValue(out.charAt(i)));
+                out = out.substring(0, i) + String.format(new Locale("fa"), "%d", Character.getNumericValue(out.charAt(i))) + out.substring(i + 1, out.length());
             }
         }
         return out;
