@@ -31,10 +31,10 @@ public class VelvatiaDeserializer implements JsonDeserializer<VelvatiaResponse> 
             // context would call this method again.
             result = gson.fromJson(json, typeOfT);
         } catch (Exception e) {
-            // The failing payload is logged before rethrowing. Only the cause is passed on, and it
-            // may be null.
+            // The failing payload is logged before rethrowing. The original exception is passed on
+            // as the cause.
             ErrorLogger.log("response", json.toString());
-            throw new JsonParseException(e.getCause());
+            throw new JsonParseException(e);
         }
 
         return result;
