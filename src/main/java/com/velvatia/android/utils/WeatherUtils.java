@@ -12,9 +12,9 @@ public class WeatherUtils {
      * @return Celsius degrees calculated in the function.
      */
     public static int kelvinToCelsius(double kelvin) {
-        // Subtracts 273 rather than 273.15, and the cast truncates toward zero. So 300.0 K gives
-        // 27, and 272.5 K gives -0.5, which becomes 0.
-        return (int) (kelvin - 273);
+        // Subtracts 273.15, and the cast truncates toward zero. So 300.0 K gives
+        // 26, and 272.5 K gives -0.65, which becomes 0.
+        return (int) (kelvin - 273.15);
     }
 
     /**
