@@ -13,6 +13,7 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Queue;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -43,7 +44,7 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
      */
     private TapsellPlusAdManager(@NonNull Activity activity) {
         this.activityRef = new WeakReference<>(activity);
-        this.adQueue = new ArrayDeque<>();
+        this.adQueue = new ConcurrentLinkedQueue<>();
         EventBus.getInstance().register(this, EventBus.TAPSELL_AD_LOADED);
         EventBus.getInstance().register(this, EventBus.TAPSELL_AD_REFILL);
     }
@@ -97,12 +98,12 @@ public class TapsellPlusAdManager implements EventBus.EventListener {
      * from inside a task lets the current run finish and prevents any later run. The local copy
      * means the null check and cancel act on the same object.
      */
-    private void stopTimer() {
+    private synchronized void stopTimer() {
         Timer currentTimer = timer;
         if (currentTimer != null) {
             timerRunning = false;
             currentTimer.cancel();
-            timer.purge();
+            currentTimer.purge();
             timer = null;
         }
     }
