@@ -3,6 +3,7 @@ package com.velvatia.android.ui.live_score;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -60,6 +61,14 @@ public class LiveScorePagerAdapter extends FragmentStatePagerAdapter {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.put(position, fragment);
+        return fragment;
     }
 
     @Override
