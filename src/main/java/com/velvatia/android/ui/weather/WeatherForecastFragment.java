@@ -17,6 +17,7 @@ import com.velvatia.android.ui.weather.adapter.WeatherAdapter;
 import com.velvatia.android.data.model.others.WeatherForecast;
 import com.velvatia.android.databinding.TelegramListBinding;
 import com.velvatia.android.ui.base.BaseBottomSheetFragment;
+import com.google.gson.Gson;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -28,20 +29,23 @@ public class WeatherForecastFragment extends BaseBottomSheetFragment {
     WeatherForecastViewModel viewModel;
     VelvatiaViewModelFactory viewModelFactory;
 
+    private static final String ARG_FORECAST = "forecast";
+
     WeatherForecast forecast;
 
     LinearLayoutManager layoutManager;
     WeatherAdapter adapter;
 
     /**
-     * forecast is kept in a field rather than the Bundle, so it must be passed through this
-     * factory.
+     * forecast is kept in a field and, as JSON, in the Bundle, so a fragment recreated by the
+     * system has it too.
      */
     public static WeatherForecastFragment newInstance(WeatherForecast forecast) {
 
         Bundle args = new Bundle();
         WeatherForecastFragment fragment = new WeatherForecastFragment();
         fragment.forecast = forecast;
+        args.putString(ARG_FORECAST, new Gson().toJson(forecast));
         fragment.setArguments(args);
         return fragment;
     }
@@ -59,6 +63,9 @@ public class WeatherForecastFragment extends BaseBottomSheetFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
+        if (forecast == null && getArguments() != null) {
+            forecast = new Gson().fromJson(getArguments().getString(ARG_FORECAST), WeatherForecast.class);
+        }
         // forecast and forecast.list must be non-null.
         adapter.appendItems(forecast.list);
     }
