@@ -65,11 +65,14 @@ public class UsernameViewModel extends BaseViewModel<UsernameDialogNavigator> {
 
     private void saveMember(Member member) {
 
-        // Runs entirely on io, and the result is not passed back to the view.
+        // Runs on io. The view is told once the copy is stored, so the host's refresh that
+        // follows reads the new name.
         getCompositeDisposable().add(getDataManager().saveMember(member)
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().io())
-                .subscribe());
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(saved -> {
+                    if (getView() != null) getView().onNameSaved();
+                }));
     }
 
     public void onNameTextChanged(CharSequence s, int start, int before, int count) {
@@ -141,8 +144,6 @@ public class UsernameViewModel extends BaseViewModel<UsernameDialogNavigator> {
                         saveMember(member);
                         // Marks member info to be fetched again.
                         getDataManager().setFetchMemberInfo(true);
-
-                        getView().onNameSaved();
                     }
                 }));
     }
