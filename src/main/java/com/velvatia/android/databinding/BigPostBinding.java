@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * Holds two ViewStubs and forwards each binding pass to whatever bindings they inflate.
  */
@@ -21,9 +23,9 @@ public class BigPostBinding extends StubLayoutBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361882, 1);
-        sViewsWithIds.put(2131362400, 2);
-        sViewsWithIds.put(2131362492, 3);
+        sViewsWithIds.put(R.id.ad_stub, 1);
+        sViewsWithIds.put(R.id.related_stub, 2);
+        sViewsWithIds.put(R.id.separator, 3);
     }
     // views
     @NonNull

@@ -12,6 +12,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.velvatia.android.R;
+
 /**
  * Binds a bookmark button and a report button to a BookmarkViewModel; both clicks are routed
  * through onPositionClick.
@@ -189,7 +191,7 @@ public class ButtonRowBinding extends ButtonRowBaseBinding implements com.velvat
 
                 // Picks one of two string resources by the bookmark state. Without a model or
                 // observable the state counts as false.
-                viewModelBookmarkedIsTrueViewModelReportViewModelReportViewModelBookma = ((viewModelBookmarkedBoolean) ? (bookmarkButton.getResources().getString(2131820701)) : (bookmarkButton.getResources().getString(2131820586)));
+                viewModelBookmarkedIsTrueViewModelReportViewModelReportViewModelBookma = ((viewModelBookmarkedBoolean) ? (bookmarkButton.getResources().getString(R.string.delete_bookmark)) : (bookmarkButton.getResources().getString(R.string.add_to_bookmarks)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.bookmarkButton, viewModelBookmarkedIsTrueViewModelReportViewModelReportViewModelBookma);

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.velvatia.android.R;
+
 /**
  * Card flanked by two ViewStubs. Each is wrapped in a ViewStubProxy because its view and binding
  * exist only after the stub inflates.
@@ -45,6 +47,6 @@ public abstract class CardStubBinding extends ViewDataBinding {
   public static CardStubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast relies on the inflated layout being bound to this class.
-    return (CardStubBinding)ViewDataBinding.<CardStubBinding>inflateInternal(inflater, 2131558569, root, attachToRoot, component);
+    return (CardStubBinding)ViewDataBinding.<CardStubBinding>inflateInternal(inflater, R.layout.item_telegram_post_vertical, root, attachToRoot, component);
   }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.velvatia.android.R;
+
 /**
  * A card with a view stub on each side. Each stub's layout is inflated only on demand through its
  * ViewStubProxy.
@@ -52,6 +54,6 @@ public abstract class CardStubBinding2 extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CardStubBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CardStubBinding2) ViewDataBinding.inflateInternal(inflater, 2131558572, root, attachToRoot, component);
+        return (CardStubBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_twitter_post_vertical, root, attachToRoot, component);
     }
 }

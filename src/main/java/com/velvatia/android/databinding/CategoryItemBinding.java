@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.main.profile.interests.InterestItemViewModel;
 
 /**
@@ -35,7 +36,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The resource passed to inflateInternal fixes the inflated layout. With attachToRoot
         // false, the view is not added to root.
-        return ViewDataBinding.<CategoryItemBinding>inflateInternal(inflater, 2131558564, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<CategoryItemBinding>inflateInternal(inflater, R.layout.item_small_interest, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(@Nullable InterestItemViewModel viewModel);
 }

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.base.item.PostViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -93,7 +94,7 @@ public abstract class ChannelCardBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the layout with this resource id. With attachToRoot true, the new root view is
     // added to the given parent.
-    return (ChannelCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558570, root, attachToRoot, component);
+    return (ChannelCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_top_post, root, attachToRoot, component);
   }
 
   public abstract void setItem(@Nullable PostViewModel item);

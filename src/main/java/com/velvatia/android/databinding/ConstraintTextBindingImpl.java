@@ -20,7 +20,7 @@ public class ConstraintTextBindingImpl extends TwoTextItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362657, 1);
+        sViewsWithIds.put(R.id.tv_unsent, 1);
         sViewsWithIds.put(R.id.text_label, 2);
     }
     // views

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.R;
+import com.velvatia.android.R;
 
 import com.velvatia.android.ui.currency.CurrencyViewModel;
 
@@ -35,16 +35,16 @@ public class CurrencyBinding2 extends CurrencyBinding {
         // root and progress bar.
         INCLUDES = null;
         (VIEW_IDS = new SparseIntArray())
-                .put(2131362630, 2);
-        CurrencyBinding2.VIEW_IDS.put(2131362058, 3);
-        CurrencyBinding2.VIEW_IDS.put(2131362067, 4);
-        CurrencyBinding2.VIEW_IDS.put(2131361875, 5);
+                .put(R.id.time_container, 2);
+        CurrencyBinding2.VIEW_IDS.put(R.id.currency_secondary, 3);
+        CurrencyBinding2.VIEW_IDS.put(R.id.divider_line, 4);
+        CurrencyBinding2.VIEW_IDS.put(R.id.ad_list_root, 5);
         CurrencyBinding2.VIEW_IDS.put(R.id.time, 6);
-        CurrencyBinding2.VIEW_IDS.put(2131361980, 7);
-        CurrencyBinding2.VIEW_IDS.put(2131362676, 8);
-        CurrencyBinding2.VIEW_IDS.put(2131362340, 9);
-        CurrencyBinding2.VIEW_IDS.put(2131362428, 10);
-        CurrencyBinding2.VIEW_IDS.put(2131362437, 11);
+        CurrencyBinding2.VIEW_IDS.put(R.id.buy_price, 7);
+        CurrencyBinding2.VIEW_IDS.put(R.id.update_time, 8);
+        CurrencyBinding2.VIEW_IDS.put(R.id.price_title, 9);
+        CurrencyBinding2.VIEW_IDS.put(R.id.rv_currency, 10);
+        CurrencyBinding2.VIEW_IDS.put(R.id.rv_empty, 11);
     }
 
     @NonNull

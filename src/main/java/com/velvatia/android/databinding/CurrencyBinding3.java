@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.currency.adapter.CurrencyItemBinder;
 
 /**
@@ -54,6 +55,6 @@ public abstract class CurrencyBinding3 extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the layout id names a layout whose generated binding extends this
     // class. Otherwise a ClassCastException is thrown here.
-    return (CurrencyBinding3) ViewDataBinding.inflateInternal(inflater, 2131558553, root, attachToRoot, component);
+    return (CurrencyBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_currency, root, attachToRoot, component);
   }
 }

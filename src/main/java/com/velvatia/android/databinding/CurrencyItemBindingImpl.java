@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.work.R;
+import com.velvatia.android.R;
 
 /**
  * Binding with no bound expressions. It only maps views by id and keeps one dirty bit.

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * Dispatches primary and secondary button clicks to the ActionDispatcher item. No values are bound
  * into the views.
@@ -24,8 +26,8 @@ public class DialogButtonsBinding2 extends ButtonBarBinding
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 come from this map. Slots 0 to 2 are found by their tags, which are
         // cleared below.
-        sViewsWithIds.put(2131361915, 3);
-        sViewsWithIds.put(2131362349, 4);
+        sViewsWithIds.put(R.id.attention_message, 3);
+        sViewsWithIds.put(R.id.prompt_secondary_button, 4);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.explore_details.tags.TagItem;
 
 /**
@@ -39,7 +40,7 @@ public abstract class ExploreDetailsBinding2 extends ViewDataBinding {
     @NonNull
     public static ExploreDetailsBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout id resolves to this binding class.
-        return (ExploreDetailsBinding2) ViewDataBinding.inflateInternal(inflater, 2131558563, root, attachToRoot, bindingComponent);
+        return (ExploreDetailsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_resource_topic, root, attachToRoot, bindingComponent);
     }
     /**
      * Sets the variable TagItem to the bound class

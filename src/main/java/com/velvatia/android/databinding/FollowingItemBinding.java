@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.main.following.feed.ChannelFeedItem;
 
 /**
@@ -131,6 +132,6 @@ public abstract class FollowingItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FollowingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FollowingItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558559, root, attachToRoot, component);
+        return (FollowingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_following, root, attachToRoot, component);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.custom.AspectRatioImageView;
 import com.velvatia.android.ui.main.following.followed.FollowedChannelItem;
 
@@ -55,6 +56,6 @@ public abstract class FollowingItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed here. inflateInternal inflates that layout and returns the binding
     // typed as this class.
-    return ViewDataBinding.<FollowingItemBinding2>inflateInternal(inflater, 2131558566, root, attachToRoot, component);
+    return ViewDataBinding.<FollowingItemBinding2>inflateInternal(inflater, R.layout.item_suggested, root, attachToRoot, component);
   }
 }

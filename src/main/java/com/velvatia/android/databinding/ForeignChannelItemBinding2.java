@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.language.foreign_news.ForeignChannelItemViewModel;
 
 /**
@@ -60,7 +61,7 @@ public abstract class ForeignChannelItemBinding2 extends ViewDataBinding {
     public static ForeignChannelItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if this layout resource produces a different binding
         // class.
-        return (ForeignChannelItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558532, root, attachToRoot, bindingComponent);
+        return (ForeignChannelItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.foreign_channel_item, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setViewModel(@Nullable ForeignChannelItemViewModel viewModel);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 
 /**
@@ -24,7 +25,7 @@ public class ForeignChannelsBinding extends ForeignNewsBinding implements Positi
 
   static {
     // Slot 4 is found by view id; the rest are found by tag.
-    VIEW_IDS.put(2131361982, 4);
+    VIEW_IDS.put(R.id.card_channels, 4);
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * Binding with no variables and no observed fields. It only exposes the two frames.
  */
@@ -20,7 +22,7 @@ public class FrameContainerBinding3 extends FrameLayoutPairBinding {
 
   static {
     // Slot 1 is found by view id; slot 0 is the root.
-    VIEW_IDS.put(2131361866, 1);
+    VIEW_IDS.put(R.id.ad_container, 1);
   }
 
   private long pendingFlags = -1L;

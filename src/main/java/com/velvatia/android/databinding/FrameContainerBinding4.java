@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * No variables or expressions; this only exposes the two frame views.
  */
@@ -20,7 +22,7 @@ public class FrameContainerBinding4 extends FrameContainerBinding2  {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Slot 1 is found by id and slot 0 is the root frame, hence an array of 2.
-        viewIdMap.put(2131361866, 1);
+        viewIdMap.put(R.id.ad_container, 1);
     }
 
     public FrameContainerBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

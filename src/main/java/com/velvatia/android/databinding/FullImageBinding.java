@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 
 /**
@@ -32,7 +33,7 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
         sViewsWithIds = new SparseIntArray();
         // This is the only view found by id rather than by tag, and it lands in slot 7 of the
         // bindings array.
-        sViewsWithIds.put(2131362412, 7);
+        sViewsWithIds.put(R.id.round_progress, 7);
     }
     // views
     @NonNull

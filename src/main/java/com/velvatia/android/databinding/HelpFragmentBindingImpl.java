@@ -255,7 +255,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements com.
 
 
                 // read helpViewModel.backVisible.get() ? first text color : second text color
-                helpViewModelBackVisibleTextColor = ((helpViewModelBackVisible) ? (androidx.databinding.ViewDataBinding.getColorFromResource(titleText, 2131099920)) : (androidx.databinding.ViewDataBinding.getColorFromResource(titleText, 2131099916)));
+                helpViewModelBackVisibleTextColor = ((helpViewModelBackVisible) ? (androidx.databinding.ViewDataBinding.getColorFromResource(titleText, R.color.textPrimary)) : (androidx.databinding.ViewDataBinding.getColorFromResource(titleText, R.color.textLight)));
             }
             // 0x34 means skipVisible changed, the view model was replaced, or a full rebind was
             // requested. The result sets titleText visibility.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 
 /**
@@ -24,8 +25,8 @@ public class InterestItemBinding3 extends InterestBinding implements PositionCli
 
   static {
     // Slots 5 and 6 are looked up by view id rather than by tag, and nothing below binds to them.
-    VIEW_IDS.put(2131361865, 5);
-    VIEW_IDS.put(2131362223, 6);
+    VIEW_IDS.put(R.id.activity_card, 5);
+    VIEW_IDS.put(R.id.message_subtitle, 6);
   }
 
   @Nullable
@@ -206,7 +207,7 @@ public class InterestItemBinding3 extends InterestBinding implements PositionCli
         viewModelFromOnboardingGetGoneVISIBLE = ((viewModelFromOnboardingGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         viewModelFromOnboardingGetVISIBLEGone = ((viewModelFromOnboardingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
-        viewModelTitleValueResourcesGetStringViewModelFromOnboardingGetTitle2131821318ViewModelTitleValueResourcesGetString2131821319 = ((viewModelFromOnboardingGet) ? (titleText.getResources().getString(2131821319)) : (titleText.getResources().getString(2131821318)));
+        viewModelTitleValueResourcesGetStringViewModelFromOnboardingGetTitle2131821318ViewModelTitleValueResourcesGetString2131821319 = ((viewModelFromOnboardingGet) ? (titleText.getResources().getString(R.string.title_interests_onboarding)) : (titleText.getResources().getString(R.string.title_interests)));
 
 
       }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.language.ForeignViewModel;
 
 /**
@@ -27,7 +28,7 @@ public class LanguageBindingImpl extends ContainerBinding  {
 		// One id lookup fills slot 1, which the constructor casts to FrameLayout. Slot 0 is the
 		// root.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362169, 1);
+		sViewsWithIds.put(R.id.fragment_container, 1);
 	}
 	// views
 	@NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 
 /**
@@ -23,11 +24,11 @@ public class LanguageItemBinding3 extends LanguageItemBinding2 implements Positi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362212, 2);
-        sViewsWithIds.put(2131362094, 3);
-        sViewsWithIds.put(2131362095, 4);
+        sViewsWithIds.put(R.id.locale_flag, 2);
+        sViewsWithIds.put(R.id.english_icon, 3);
+        sViewsWithIds.put(R.id.english_label, 4);
         // Four views found by id fill slots 2 to 5. Slots 0 and 1 come from tags.
-        sViewsWithIds.put(2131362619, 5);
+        sViewsWithIds.put(R.id.text_subtitle, 5);
     }
     @Nullable
     private final View.OnClickListener clickListener;

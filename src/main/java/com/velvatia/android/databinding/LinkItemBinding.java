@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.R;
+import com.velvatia.android.R;
 
 /**
  * Fills three text views from the description, time and temperature fields of a

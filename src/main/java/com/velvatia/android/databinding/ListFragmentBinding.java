@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatia.android.R;
+
 /**
  * Holds a RecyclerView and an empty-state TextView for a list screen.
  */
@@ -34,6 +36,6 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The resource passed to inflateInternal fixes which layout this binding inflates. With
         // attachToRoot false, the view is not added to root.
-        return ViewDataBinding.<ListFragmentBinding>inflateInternal(inflater, 2131558495, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ListFragmentBinding>inflateInternal(inflater, R.layout.big_post, root, attachToRoot, bindingComponent);
     }
 }

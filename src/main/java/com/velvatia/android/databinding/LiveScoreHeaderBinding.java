@@ -14,6 +14,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.velvatia.android.R;
+
 /**
  * Header form of the live-score item; it binds only item.title to titleText.
  */
@@ -26,9 +28,9 @@ public class LiveScoreHeaderBinding extends LiveScoreItemBinding  {
     static {
         // Slots 2 to 4 are found by id. Slot 0 (root container) and slot 1 (title text) come from
         // binding tags.
-        viewIdMap.put(2131362236, 2);
-        viewIdMap.put(2131362237, 3);
-        viewIdMap.put(2131362268, 4);
+        viewIdMap.put(R.id.mini_score_root, 2);
+        viewIdMap.put(R.id.mini_score_team_icon, 3);
+        viewIdMap.put(R.id.outcome_container, 4);
     }
     @NonNull
     private final RelativeLayout container;

@@ -14,6 +14,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * Base for the live-score item bindings; a subclass supplies setItem and the binding logic for the
  * views held here.
@@ -68,6 +70,6 @@ public abstract class LiveScoreItemBinding extends ViewDataBinding {
     @Deprecated
     public static LiveScoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only when this layout id inflates to a subclass of this type.
-        return (LiveScoreItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558555, root, attachToParent, bindingComponent);
+        return (LiveScoreItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_live_score, root, attachToParent, bindingComponent);
     }
 }

@@ -240,7 +240,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
                     // Color, enabled state and visibility all follow one flag. When the status is
                     // visible the action is disabled and takes the first color; when hidden it is
                     // enabled with the second. A missing flag field reads as false.
-                    viewModelEB0 = androidx.databinding.ViewDataBinding.getColorFromResource(resendText, viewModelSGetT3 ? 2131099915 : 2131099920);
+                    viewModelEB0 = androidx.databinding.ViewDataBinding.getColorFromResource(resendText, viewModelSGetT3 ? R.color.textGray : R.color.textPrimary);
                 if((dirtyFlags & 0x32L) != 0) {
                     if(viewModelSGetT3) {
                             dirtyFlags |= 0x800L;
@@ -265,7 +265,7 @@ public class LoginFormBinding extends SignupLoginBinding2 implements com.velvati
 
                     // The message resource string is formatted with the message arg. The arg is
                     // null when the view model or its field is null.
-                    androidxDatabindingObservableFieldX3GetHintField = subtitleText.getResources().getString(2131820736);
+                    androidxDatabindingObservableFieldX3GetHintField = subtitleText.getResources().getString(R.string.enter_code_sent_to);
 
                     androidxDatabindingObservableFieldX3GetHintField = java.lang.String.format(androidxDatabindingObservableFieldX3GetHintField, viewModelP1);
             }

@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import com.velvatia.android.R;
+
 /**
  * No binding expressions here. Only the handler variable exists, and setting it changes nothing on
  * screen.
@@ -25,9 +27,9 @@ public class MainActivityBinding extends BaseDataBinding  {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Maps view ids to slots of the bindings array; slot 0 is always the root.
-        viewIdMap.put(2131362686, 1);
-        viewIdMap.put(2131361912, 2);
-        viewIdMap.put(2131362564, 3);
+        viewIdMap.put(R.id.view_pager, 1);
+        viewIdMap.put(R.id.appbar, 2);
+        viewIdMap.put(R.id.tab_layout, 3);
     }
 
     public MainActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

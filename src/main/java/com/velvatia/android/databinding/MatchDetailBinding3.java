@@ -10,6 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * Row of a match history list: competition, both teams, score, date and status, read from a MatchHistoryItem.
  */
@@ -93,6 +95,6 @@ public abstract class MatchDetailBinding3 extends ViewDataBinding {
 
     @NonNull
     public static MatchDetailBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (MatchDetailBinding3) ViewDataBinding.inflateInternal(inflater, 2131558558, root, attachToRoot, bindingComponent);
+        return (MatchDetailBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_match_history, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.velvatia.android.R;
 import com.velvatia.android.data.model.others.match_detail.MatchAwayTeam;
 import com.velvatia.android.data.model.others.match_detail.MatchDetail;
 import com.velvatia.android.data.model.others.match_detail.MatchHomeTeam;
@@ -28,18 +29,18 @@ public class MatchDetailBinding4 extends FaceToFaceStatisticBinding  {
         // Slots 6 to 17 of the bindings array are filled by view id from this map. Slots 0 to 5
         // are the views whose tags are cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362268, 6);
-        sViewsWithIds.put(2131362271, 7);
-        sViewsWithIds.put(2131362277, 8);
-        sViewsWithIds.put(2131362200, 9);
-        sViewsWithIds.put(2131362201, 10);
-        sViewsWithIds.put(2131362199, 11);
-        sViewsWithIds.put(2131362076, 12);
-        sViewsWithIds.put(2131362077, 13);
-        sViewsWithIds.put(2131362075, 14);
-        sViewsWithIds.put(2131361926, 15);
-        sViewsWithIds.put(2131361927, 16);
-        sViewsWithIds.put(2131361925, 17);
+        sViewsWithIds.put(R.id.outcome_container, 6);
+        sViewsWithIds.put(R.id.outcome_header, 7);
+        sViewsWithIds.put(R.id.outcome_title, 8);
+        sViewsWithIds.put(R.id.last_draws, 9);
+        sViewsWithIds.put(R.id.last_home_wins, 10);
+        sViewsWithIds.put(R.id.last_away_wins, 11);
+        sViewsWithIds.put(R.id.draw_home, 12);
+        sViewsWithIds.put(R.id.draw_total, 13);
+        sViewsWithIds.put(R.id.draw_away, 14);
+        sViewsWithIds.put(R.id.away_losses, 15);
+        sViewsWithIds.put(R.id.away_wins, 16);
+        sViewsWithIds.put(R.id.away_draws, 17);
     }
 
     public MatchDetailBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.match_detail.adapters.MatchFactItem;
 
 /**
@@ -55,7 +56,7 @@ public abstract class MatchDetailHeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the layout with this resource id. The cast holds only while that layout's binding
     // is a subclass of this type.
-    return (MatchDetailHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558557, root, attachToRoot, component);
+    return (MatchDetailHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_match_fact, root, attachToRoot, component);
   }
 
   /**

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.match_detail.adapters.MatchEventItem;
 
 /**
@@ -82,6 +83,6 @@ public abstract class MatchItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on the inflated layout being bound to this class. With attachToRoot false,
     // root only supplies layout parameters.
-    return (MatchItemBinding)ViewDataBinding.<MatchItemBinding>inflateInternal(inflater, 2131558556, root, attachToRoot, component);
+    return (MatchItemBinding)ViewDataBinding.<MatchItemBinding>inflateInternal(inflater, R.layout.item_match_event, root, attachToRoot, component);
   }
 }

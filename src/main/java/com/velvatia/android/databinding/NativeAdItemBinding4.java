@@ -17,6 +17,8 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import com.velvatia.android.R;
+
 /**
  * Exposes the native ad views; the item variable is accepted but never shown.
  */
@@ -28,17 +30,17 @@ public class NativeAdItemBinding4 extends NativeAdBinding  {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Eleven ids map to slots 1 to 11, and slot 0 is the root layout, hence an array of 12.
-        viewIdMap.put(2131361889, 1);
-        viewIdMap.put(2131361890, 2);
-        viewIdMap.put(2131362016, 3);
-        viewIdMap.put(2131361869, 4);
-        viewIdMap.put(2131361886, 5);
-        viewIdMap.put(2131361868, 6);
-        viewIdMap.put(2131361893, 7);
-        viewIdMap.put(2131361870, 8);
-        viewIdMap.put(2131361892, 9);
-        viewIdMap.put(2131361894, 10);
-        viewIdMap.put(2131361871, 11);
+        viewIdMap.put(R.id.ad_unified_view, 1);
+        viewIdMap.put(R.id.ad_view_media, 2);
+        viewIdMap.put(R.id.content_layout, 3);
+        viewIdMap.put(R.id.ad_icon, 4);
+        viewIdMap.put(R.id.ad_text_body, 5);
+        viewIdMap.put(R.id.ad_headline_title, 6);
+        viewIdMap.put(R.id.app_rating, 7);
+        viewIdMap.put(R.id.ad_item_headline, 8);
+        viewIdMap.put(R.id.advertiser_text, 9);
+        viewIdMap.put(R.id.app_store_price, 10);
+        viewIdMap.put(R.id.ad_item_install, 11);
     }
 
     public NativeAdItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.post_details_new.PostDetailsViewModel;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -33,17 +34,17 @@ public class NativeAdItemBindingImpl extends NativeAdBinding2  {
 		// Eleven id lookups fill slots 1 to 11, and slot 0 is the root container. The casts in the
 		// constructor depend on these slot numbers.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131361889, 1);
-		sViewsWithIds.put(2131361890, 2);
-		sViewsWithIds.put(2131362016, 3);
-		sViewsWithIds.put(2131361869, 4);
-		sViewsWithIds.put(2131361886, 5);
-		sViewsWithIds.put(2131361868, 6);
-		sViewsWithIds.put(2131361893, 7);
-		sViewsWithIds.put(2131361870, 8);
-		sViewsWithIds.put(2131361892, 9);
-		sViewsWithIds.put(2131361894, 10);
-		sViewsWithIds.put(2131361871, 11);
+		sViewsWithIds.put(R.id.ad_unified_view, 1);
+		sViewsWithIds.put(R.id.ad_view_media, 2);
+		sViewsWithIds.put(R.id.content_layout, 3);
+		sViewsWithIds.put(R.id.ad_icon, 4);
+		sViewsWithIds.put(R.id.ad_text_body, 5);
+		sViewsWithIds.put(R.id.ad_headline_title, 6);
+		sViewsWithIds.put(R.id.app_rating, 7);
+		sViewsWithIds.put(R.id.ad_item_headline, 8);
+		sViewsWithIds.put(R.id.advertiser_text, 9);
+		sViewsWithIds.put(R.id.app_store_price, 10);
+		sViewsWithIds.put(R.id.ad_item_install, 11);
 	}
 
 	private long mDirtyFlags = -1L;

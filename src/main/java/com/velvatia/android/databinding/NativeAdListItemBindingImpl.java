@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.base.recyclerview.twitter.TwitterSpacer;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -33,17 +34,17 @@ public class NativeAdListItemBindingImpl extends NativeAdItemBinding  {
 		// The id set matches NativeAdItemBindingImpl but the slots differ: the MediaView is slot
 		// 11 here, not 2, and the LinearLayout is slot 2, not 3. The casts must follow this table.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131361889, 1);
-		sViewsWithIds.put(2131362016, 2);
-		sViewsWithIds.put(2131361869, 3);
-		sViewsWithIds.put(2131361886, 4);
-		sViewsWithIds.put(2131361868, 5);
-		sViewsWithIds.put(2131361893, 6);
-		sViewsWithIds.put(2131361870, 7);
-		sViewsWithIds.put(2131361892, 8);
-		sViewsWithIds.put(2131361894, 9);
-		sViewsWithIds.put(2131361871, 10);
-		sViewsWithIds.put(2131361890, 11);
+		sViewsWithIds.put(R.id.ad_unified_view, 1);
+		sViewsWithIds.put(R.id.content_layout, 2);
+		sViewsWithIds.put(R.id.ad_icon, 3);
+		sViewsWithIds.put(R.id.ad_text_body, 4);
+		sViewsWithIds.put(R.id.ad_headline_title, 5);
+		sViewsWithIds.put(R.id.app_rating, 6);
+		sViewsWithIds.put(R.id.ad_item_headline, 7);
+		sViewsWithIds.put(R.id.advertiser_text, 8);
+		sViewsWithIds.put(R.id.app_store_price, 9);
+		sViewsWithIds.put(R.id.ad_item_install, 10);
+		sViewsWithIds.put(R.id.ad_view_media, 11);
 	}
 
 	private long mDirtyFlags = -1L;

@@ -44,13 +44,13 @@ public class PostDetailBinding2 extends PostDetailBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"post_name_site_date_new"},
             new int[] {8},
-            new int[] {2131558650});
+            new int[] {R.layout.post_name_site_date_new});
         // The view in slot 7 hosts an include whose binding lands in slot 9. That binding is
         // passed as the ad banner binding.
         sIncludes.setIncludes(7, 
             new String[] {"ad_post_details_tapsell_plus_new"},
             new int[] {9},
-            new int[] {2131558468});
+            new int[] {R.layout.ad_post_details_tapsell_plus_new});
         // Views that have ids but no binding expression, so they only need a slot (10–13) to be
         // reachable as fields.
         sViewsWithIds = new SparseIntArray();

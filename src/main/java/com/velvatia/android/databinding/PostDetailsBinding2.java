@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 import com.velvatia.android.ui.post_details_new.PostDetailsViewModel;
 
@@ -358,7 +359,7 @@ public class PostDetailsBinding2 extends PostDetailsBinding implements PositionC
                 }
                 // The string is picked by bookmarked, so a null or unset value shows the
                 // false-case string.
-                titleSavedText = titleText2.getResources().getString(bookmarked ? 2131821352 : 2131821222);
+                titleSavedText = titleText2.getResources().getString(bookmarked ? R.string.was_saved : R.string.save_post);
             }
             if (((dirtyFlags & 0x604L) != 0)) {
                 LiveData<Boolean> viewModelHasOriginalLink = null;
@@ -437,7 +438,7 @@ public class PostDetailsBinding2 extends PostDetailsBinding implements PositionC
                 }
                 // The drawable is picked by imageSelected. AppCompatResources is used so the
                 // resource loads through AppCompat.
-                favoriteDrawable = AppCompatResources.getDrawable(imageFavorite.getContext(), imageSelected ? 2131231007 : 2131231018);
+                favoriteDrawable = AppCompatResources.getDrawable(imageFavorite.getContext(), imageSelected ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline);
             }
             if (((dirtyFlags & 0x640L) != 0)) {
                 LiveData<Boolean> viewModelEnabledLiveData = null;

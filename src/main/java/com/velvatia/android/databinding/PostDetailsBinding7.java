@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * This binding has no observed values or bound expressions. It only captures views and clears its
  * flags.
@@ -22,15 +24,15 @@ public class PostDetailsBinding7 extends NativeAdBinding4  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361866, 2);
-        sViewsWithIds.put(2131362579, 3);
-        sViewsWithIds.put(2131362582, 4);
-        sViewsWithIds.put(2131362589, 5);
-        sViewsWithIds.put(2131362298, 6);
-        sViewsWithIds.put(2131362584, 7);
-        sViewsWithIds.put(2131362592, 8);
+        sViewsWithIds.put(R.id.ad_container, 2);
+        sViewsWithIds.put(R.id.tapsell_ad_view, 3);
+        sViewsWithIds.put(R.id.tapsell_buttons, 4);
+        sViewsWithIds.put(R.id.tapsell_native_icon, 5);
+        sViewsWithIds.put(R.id.panel_body, 6);
+        sViewsWithIds.put(R.id.tapsell_media, 7);
+        sViewsWithIds.put(R.id.tapsell_title, 8);
         // Eight views found by id fill slots 2 to 9. Slots 0 and 1 come from tags.
-        sViewsWithIds.put(2131362586, 9);
+        sViewsWithIds.put(R.id.tapsell_native_button, 9);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 import com.velvatia.android.ui.post_details_new.PostDetailsViewModel;
 import com.velvatia.android.utils.BindingUtils;
@@ -206,7 +207,7 @@ public class PostDetailsBindingImpl3 extends PostDetailsBinding8 implements Posi
 
                 // safeUnbox turns a null value into false, so a missing view model or unset value
                 // picks the second resource. The string is resolved through titleText's resources.
-                viewModelFollowedViewTitleTextGetResourcesGetStringViewTitleTextGetResourcesGetString = titleText.getResources().getString(viewModelFollowedSafeUnboxViewModelFollowedGetValue ? 2131821349 : 2131820892);
+                viewModelFollowedViewTitleTextGetResourcesGetStringViewTitleTextGetResourcesGetString = titleText.getResources().getString(viewModelFollowedSafeUnboxViewModelFollowedGetValue ? R.string.unfollow : R.string.follow);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatia.android.R;
+
 /**
  * A list area: a RecyclerView and an empty-state text inside a LinearLayout, with no bindable
  * variables.
@@ -54,6 +56,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, 2131558705, root, attachToRoot, component);
+        return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.twitter, root, attachToRoot, component);
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatia.android.R;
+
 /**
  * Binding for a layout whose only exposed view is the RecyclerView list. It declares no bindable
  * variables.
@@ -36,6 +38,6 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
   public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same path with an explicit component; the layout id is fixed.
-    return ViewDataBinding.<RecyclerBinding2>inflateInternal(inflater, 2131558668, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerBinding2>inflateInternal(inflater, R.layout.small_post, root, attachToRoot, component);
   }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatia.android.R;
+
 /**
  * RecyclerView with a text view for the empty state. There are no bindable variables, so callers
  * fill the views directly.
@@ -47,6 +49,6 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on the inflated layout being bound to this class. With attachToRoot false,
     // root only supplies layout parameters.
-    return (RecyclerLayoutBinding)ViewDataBinding.<RecyclerLayoutBinding>inflateInternal(inflater, 2131558683, root, attachToRoot, component);
+    return (RecyclerLayoutBinding)ViewDataBinding.<RecyclerLayoutBinding>inflateInternal(inflater, R.layout.telegram, root, attachToRoot, component);
   }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.velvatia.android.R;
+
 /**
  * Binds a RelatedPostItemViewModel and hosts two included layouts. pendingFlags bits: 1 is
  * isVisible changed, 2 and 4 are included bindings changed, 8 is view model replaced, 16 is full
@@ -28,10 +30,10 @@ public class RelatedPostsBinding3 extends RelatedPostsBinding2 {
     INCLUDES.setIncludes(0, 
         new String[] {"ad_related_post_admob", "ad_related_post_tapsell"},
         new int[] {2, 3},
-        new int[] {2131558469,
-          2131558472});
+        new int[] {R.layout.ad_related_post_admob,
+          R.layout.ad_related_post_tapsell});
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(2131362499, 1);
+    VIEW_IDS.put(R.id.separator_view, 1);
   }
 
   private long pendingFlags = -1L;

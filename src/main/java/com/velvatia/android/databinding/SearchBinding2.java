@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 import com.velvatia.android.ui.search.SearchActivityViewModel;
 
@@ -37,9 +38,9 @@ public class SearchBinding2 extends SearchBinding implements PositionClickListen
         // 7 slots.
         INCLUDES = null;
         (VIEW_IDS = new SparseIntArray())
-                .put(2131362471, 4);
-        VIEW_IDS.put(2131362475, 5);
-        VIEW_IDS.put(2131362172, 6);
+                .put(R.id.search_card, 4);
+        VIEW_IDS.put(R.id.search_results, 5);
+        VIEW_IDS.put(R.id.host_container, 6);
     }
 
     @Nullable

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.velvatia.android.R;
 import com.velvatia.android.data.model.db.LitePost;
 import com.velvatia.android.data.model.db.SuggestedChannel;
 
@@ -32,8 +33,8 @@ public class SearchResultsBinding2 extends SearchResultsBinding
         // Slots 8 and 9 come from this map. Slots 0 to 7 are the views whose tags are cleared in
         // the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362258, 8);
-        sViewsWithIds.put(2131362664, 9);
+        sViewsWithIds.put(R.id.new_suggestions, 8);
+        sViewsWithIds.put(R.id.txt_loading, 9);
     }
     // views
     @NonNull

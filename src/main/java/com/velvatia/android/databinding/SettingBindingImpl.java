@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velvatia.android.R;
+
 /**
  * Binds the settings screen: five rows, each sending clicks to one SettingViewModel action by
  * position number. Nothing here is observed, so only the listener wiring is ever bound.
@@ -19,11 +21,11 @@ public class SettingBindingImpl extends SettingBinding5 implements com.velvatia.
         // Views that have an id but no binding expression. The key is the view id and the value is
         // its slot in the bindings array, slots 6 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362264, 6);
-        sViewsWithIds.put(2131362189, 7);
-        sViewsWithIds.put(2131362021, 8);
-        sViewsWithIds.put(2131362013, 9);
-        sViewsWithIds.put(2131361806, 10);
+        sViewsWithIds.put(R.id.news_channel_text, 6);
+        sViewsWithIds.put(R.id.instagram_link, 7);
+        sViewsWithIds.put(R.id.copyright_text, 8);
+        sViewsWithIds.put(R.id.channel_list_setting, 9);
+        sViewsWithIds.put(R.id.about_text, 10);
     }
     // views
     @NonNull

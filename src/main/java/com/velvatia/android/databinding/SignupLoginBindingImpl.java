@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 import com.velvatia.android.ui.signup_login.SignUpLoginViewModel;
 import com.velvatia.android.utils.BindingUtils;
@@ -43,17 +44,17 @@ public class SignupLoginBindingImpl extends SignupLoginBinding implements Positi
 		sIncludes.setIncludes(6, 
 			new String[] {"verification_layout"},
 			new int[] {7},
-			new int[] {2131558710});
+			new int[] {R.layout.verification_layout});
 		// Views that have ids but no expressions get slots 8 to 15, after the bound slots 0 to 7.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362060, 8);
-		sViewsWithIds.put(2131362255, 9);
-		sViewsWithIds.put(2131362385, 10);
-		sViewsWithIds.put(2131362384, 11);
-		sViewsWithIds.put(2131362635, 12);
-		sViewsWithIds.put(2131362171, 13);
-		sViewsWithIds.put(2131361965, 14);
-		sViewsWithIds.put(2131361964, 15);
+		sViewsWithIds.put(R.id.default_logo, 8);
+		sViewsWithIds.put(R.id.name_label, 9);
+		sViewsWithIds.put(R.id.register_layout, 10);
+		sViewsWithIds.put(R.id.register_email, 11);
+		sViewsWithIds.put(R.id.toggle_password, 12);
+		sViewsWithIds.put(R.id.header_title, 13);
+		sViewsWithIds.put(R.id.buttons_layout, 14);
+		sViewsWithIds.put(R.id.btn_primary, 15);
 	}
 	// views
 	@NonNull
@@ -395,7 +396,7 @@ public class SignupLoginBindingImpl extends SignupLoginBinding implements Positi
 
 				// The background is one of two drawables chosen by the loading flag, resolved
 				// through AppCompatResources.
-				secondaryButtonBackground = AppCompatResources.getDrawable(secondaryButton.getContext(), viewModelLoadingVisible ? 2131230880 : 2131230878);
+				secondaryButtonBackground = AppCompatResources.getDrawable(secondaryButton.getContext(), viewModelLoadingVisible ? R.drawable.bg_button_secondary_loading : R.drawable.bg_button_secondary);
 			}
 		}
 		// The click listeners never change, so they are attached only on a full rebind (0x40).

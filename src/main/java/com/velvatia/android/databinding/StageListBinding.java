@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatia.android.R;
 import com.velvatia.android.data.model.others.live_score.Stage;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class StageListBinding extends StageListBaseBinding  {
     static {
         // Only the text view is found by id, as slot 2. Slot 0 (container) and slot 1 (recycler
         // view) come from binding tags.
-        viewIdMap.put(2131362089, 2);
+        viewIdMap.put(R.id.empty_stage_text, 2);
     }
     @NonNull
     private final LinearLayout container;

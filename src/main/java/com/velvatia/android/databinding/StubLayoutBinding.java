@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.velvatia.android.R;
+
 /**
  * Holds two stub proxies. Their views do not exist until each stub is inflated, so callers reach
  * them through the proxy.
@@ -39,6 +41,6 @@ public abstract class StubLayoutBinding extends ViewDataBinding {
     @NonNull
     public static StubLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout id resolves to this binding class.
-        return (StubLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558550, root, attachToRoot, bindingComponent);
+        return (StubLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_big_post, root, attachToRoot, bindingComponent);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.base.recyclerview.telegram.TelegramItem;
 
 /**
@@ -25,8 +26,8 @@ public class TelegramPostBinding2 extends TelegramItemBinding2 {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        (INCLUDES = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[]{"ad_telegram_post_admob", "ad_telegram_post_tapsell"}, new int[]{2, 3}, new int[]{2131558480, 2131558483});
-        (VIEW_IDS = new SparseIntArray()).put(2131362499, 1);
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[]{"ad_telegram_post_admob", "ad_telegram_post_tapsell"}, new int[]{2, 3}, new int[]{R.layout.ad_telegram_post_admob, R.layout.ad_telegram_post_tapsell});
+        (VIEW_IDS = new SparseIntArray()).put(R.id.separator_view, 1);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.h.click.PositionClickListener;
 
 /**
@@ -24,12 +25,12 @@ public class TelewebionBinding2 extends TelewebionBinding implements PositionCli
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362636, 3);
-        sViewsWithIds.put(2131361845, 4);
-        sViewsWithIds.put(2131362029, 5);
-        sViewsWithIds.put(2131362665, 6);
+        sViewsWithIds.put(R.id.top_card, 3);
+        sViewsWithIds.put(R.id.actions_thumbnail, 4);
+        sViewsWithIds.put(R.id.cover_title, 5);
+        sViewsWithIds.put(R.id.txt_subtitle, 6);
         // These five views are located by id and fill slots 3 to 7. Slots 0 to 2 come from tags.
-        sViewsWithIds.put(2131362664, 7);
+        sViewsWithIds.put(R.id.txt_loading, 7);
     }
     // views
     @NonNull

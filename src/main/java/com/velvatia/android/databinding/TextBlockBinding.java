@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * Three text views with no bound variables and no observed fields, so a binding pass only clears
  * the dirty flags.
@@ -25,9 +27,9 @@ public class TextBlockBinding extends ThreeTextBinding {
     static {
         INCLUDES = null;
         (VIEW_IDS = new SparseIntArray())
-                .put(2131362655, 1);
-        TextBlockBinding.VIEW_IDS.put(2131362650, 2);
-        TextBlockBinding.VIEW_IDS.put(2131362656, 3);
+                .put(R.id.tv_second, 1);
+        TextBlockBinding.VIEW_IDS.put(R.id.tv_first, 2);
+        TextBlockBinding.VIEW_IDS.put(R.id.tv_third, 3);
     }
 
     @NonNull

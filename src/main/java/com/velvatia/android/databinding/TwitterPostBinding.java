@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
+
 /**
  * Hosts two included layouts, header and footer, and passes its TwitterSpacer to header. Dirty
  * bits: 0x1 and 0x2 for child binding changes, 0x4 view model replaced, 0x8 full invalidation.
@@ -25,10 +27,10 @@ public class TwitterPostBinding extends TwitterItemBinding4  {
         includes.setIncludes(0,
             new String[] {"ad_twitter_post_admob", "ad_container_twitter_post"},
             new int[] {2, 3},
-            new int[] {2131558488,
-                2131558458});
+            new int[] {R.layout.ad_twitter_post_admob,
+                R.layout.ad_container_twitter_post});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362499, 1);
+        sViewsWithIds.put(R.id.separator_view, 1);
     }
 
     // Other Invalidate Flag

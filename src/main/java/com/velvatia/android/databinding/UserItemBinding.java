@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvatia.android.R;
 import com.velvatia.android.ui.comment.adapter.CommentItemViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -92,6 +93,6 @@ public abstract class UserItemBinding extends ViewDataBinding {
   @NonNull
   public static UserItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<UserItemBinding>inflateInternal(inflater, 2131558552, parent, attachToParent, component);
+    return ViewDataBinding.<UserItemBinding>inflateInternal(inflater, R.layout.item_comment, parent, attachToParent, component);
   }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.velvatia.android.R;
+
 /**
  * Binding whose two stubs are only inflated on demand, with a card and a divider.
  */
@@ -49,7 +51,7 @@ public abstract class ViewStubHolderBinding extends ViewDataBinding {
     public static ViewStubHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if this layout resource produces a different binding
         // class.
-        return (ViewStubHolderBinding) ViewDataBinding.inflateInternal(inflater, 2131558561, root, attachToRoot, bindingComponent);
+        return (ViewStubHolderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_related_post, root, attachToRoot, bindingComponent);
     }
 
 }

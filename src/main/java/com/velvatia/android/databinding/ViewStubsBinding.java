@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.velvatia.android.R;
+
 /**
  * Two view stubs separated by a divider inside a RelativeLayout. Each ViewStubProxy holds its stub
  * until the stub is inflated, and the inflated view afterwards.
@@ -49,6 +51,6 @@ public abstract class ViewStubsBinding extends ViewDataBinding {
   public static ViewStubsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The numeric argument is the layout resource id this binding belongs to.
-    return ViewDataBinding.<ViewStubsBinding>inflateInternal(inflater, 2131558565, parent, attachToParent, component);
+    return ViewDataBinding.<ViewStubsBinding>inflateInternal(inflater, R.layout.item_small_post, parent, attachToParent, component);
   }
 }

@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.work.R;
+import com.velvatia.android.R;
 
 import com.velvatia.android.VelvatiaApplication;
 import com.velvatia.android.data.DataManager;
@@ -45,11 +45,11 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
 
         // custom notification layout
         RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(),
-                2131558632);
+                R.layout.notification_layout);
 
         remoteViews.setTextViewText(R.id.title, title);
         remoteViews.setTextViewText(io.adtrace.sdk.R.id.message, message);
-        remoteViews.setImageViewResource(R.id.icon, 2131623936);
+        remoteViews.setImageViewResource(R.id.icon, R.mipmap.ic_launcher);
 
         return remoteViews;
     }
@@ -98,7 +98,7 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         bigStyle.bigText(message.getNotification().getBody());
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel")
-                .setSmallIcon(2131623936)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
                 .setOnlyAlertOnce(true)
@@ -110,7 +110,7 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? builder.setContent(createRemoteViews(message.getNotification().getTitle(), message.getNotification().getBody()))
                 : builder.setContentTitle(message.getNotification().getTitle())
                 .setContentText(message.getNotification().getBody())
-                .setSmallIcon(2131623936);
+                .setSmallIcon(R.mipmap.ic_launcher);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -90,7 +90,7 @@ public class CurrencyActivity extends BaseActivity<CurrencyBinding, CurrencyView
             return;
         }
         adResponseId = adHolder.getResponseId();
-        RelativeLayout adLayout = (RelativeLayout) View.inflate(this, 2131558451, getBinding().container);
+        RelativeLayout adLayout = (RelativeLayout) View.inflate(this, R.layout.ad_banner, getBinding().container);
         ViewGroup adContainer = adLayout.findViewById(R.id.ad_container);
         TapsellPlus.showStandardBannerAd(this, adResponseId, adContainer, new AdShowListener() {
             @Override

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.WebContentBinding;
 import com.velvatia.android.ui.base.BaseActivity;
@@ -179,7 +180,7 @@ public class GeneralActivity extends BaseActivity<WebContentBinding, GeneralView
 
 	@Override
 	public int getLayoutId() {
-		return 2131558437;
+		return R.layout.activity_general;
 	}
 
 	@SuppressLint({ "SetJavaScriptEnabled", "ClickableViewAccessibility" })
@@ -264,7 +265,7 @@ public class GeneralActivity extends BaseActivity<WebContentBinding, GeneralView
 			if (customView == null) {
 				return null;
 			}
-			return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+			return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.raw.video_poster);
 		}
 
 		@Override

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.HelpFragmentBinding;
 import com.velvatia.android.ui.base.BaseActivity;
@@ -85,7 +86,7 @@ public class HelpActivity extends BaseActivity<HelpFragmentBinding, HelpViewMode
 
 	@Override
 	public int getLayoutId() {
-		return 2131558438;
+		return R.layout.activity_help;
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.enums.PackageInstaller;
 import com.velvatia.android.databinding.ContainerBinding;
@@ -39,7 +40,7 @@ public class ForeignActivity extends BaseActivity<ContainerBinding, ForeignViewM
 
     @Override
     public int getLayoutId() {
-        return 2131558434;
+        return R.layout.activity_foreign;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class LiveScoreActivity extends BaseActivity<LiveScoreBinding, LiveScoreV
 
     @Override
     public int getLayoutId() {
-        return 2131558440;
+        return R.layout.activity_live_score;
     }
 
     @Override
@@ -153,12 +153,12 @@ public class LiveScoreActivity extends BaseActivity<LiveScoreBinding, LiveScoreV
                     if (tab == null) {
 
                         tab = getBinding().tabs.newTab();
-                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(2131558579, null));
+                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_tab_tomorrow, null));
                         getBinding().tabs.addTab(tab, i);
 
                     } else {
 
-                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(2131558579, null));
+                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_tab_tomorrow, null));
                     }
                     break;
                 }
@@ -168,12 +168,12 @@ public class LiveScoreActivity extends BaseActivity<LiveScoreBinding, LiveScoreV
                     if (tab == null) {
 
                         tab = getBinding().tabs.newTab();
-                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(2131558578, null));
+                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_tab_today, null));
                         getBinding().tabs.addTab(tab, i);
 
                     } else {
 
-                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(2131558578, null));
+                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_tab_today, null));
                     }
                     break;
                 }
@@ -183,12 +183,12 @@ public class LiveScoreActivity extends BaseActivity<LiveScoreBinding, LiveScoreV
                     if (tab == null) {
 
                         tab = getBinding().tabs.newTab();
-                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(2131558580, null));
+                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_tab_yesterday, null));
                         getBinding().tabs.addTab(tab, i);
 
                     } else {
 
-                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(2131558580, null));
+                        tab.setCustomView((RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_tab_yesterday, null));
                     }
                     break;
                 }
@@ -260,7 +260,7 @@ public class LiveScoreActivity extends BaseActivity<LiveScoreBinding, LiveScoreV
 
         // Inflates the ad layout into container. This gives container a child, which blocks later
         // loads.
-        RelativeLayout adLayout = (RelativeLayout) View.inflate(LiveScoreActivity.this, 2131558451, getBinding().container);
+        RelativeLayout adLayout = (RelativeLayout) View.inflate(LiveScoreActivity.this, R.layout.ad_banner, getBinding().container);
 
         ViewGroup adContainer = adLayout.findViewById(R.id.ad_container);
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.SearchBinding;
 import com.velvatia.android.ui.base.BaseActivity;
@@ -105,7 +106,7 @@ public class SearchActivity extends BaseActivity<SearchBinding, SearchActivityVi
 
     @Override
     public int getLayoutId() {
-        return 2131558445;
+        return R.layout.activity_search;
     }
 
     @Override

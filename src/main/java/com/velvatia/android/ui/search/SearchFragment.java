@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.model.db.Channel;
 import com.velvatia.android.data.model.db.PostList;
@@ -108,7 +109,7 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
      */
     public void showError() {
         if (getContext() != null) {
-            Toast.makeText(getContext().getApplicationContext(), 2131821228, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext().getApplicationContext(), R.string.search_error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -203,7 +204,7 @@ public class SearchFragment extends BaseFragment<SearchResultsBinding, SearchFra
 
     @Override
     public int getLayoutId() {
-        return 2131558544;
+        return R.layout.fragment_search;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class TelewebionActivity extends BaseActivity<TelewebionBinding, Telewebi
         @Override
         public Bitmap getDefaultVideoPoster() {
             if (customView == null) return null;
-            return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.raw.video_poster);
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import com.velvatia.android.R;
 import com.velvatia.android.data.model.others.Comment;
 import com.velvatia.android.ui.base.adapter.OnItemSelectedListener;
 
@@ -38,7 +39,7 @@ public class CommentItemViewModel {
             avatarUrl.set(comment.commenter.imageUrls.getSmallAvailableImage().url);
         else
             // local placeholder image resource used when no avatar is available
-            avatarUrl.set(String.valueOf(2131231275));
+            avatarUrl.set(String.valueOf(R.drawable.placeholder_avatar));
 
         isOwnComment.setValue(comment.commenter.id == userId);
     }

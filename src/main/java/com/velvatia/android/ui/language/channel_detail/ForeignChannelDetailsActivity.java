@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.AppConfig;
 import com.velvatia.android.databinding.ContentWebBinding;
@@ -43,7 +44,7 @@ public class ForeignChannelDetailsActivity extends BaseActivity<ContentWebBindin
 
     @Override
     public int getLayoutId() {
-        return 2131558435;
+        return R.layout.activity_foreign_channel_details;
     }
 
 
@@ -106,7 +107,7 @@ public class ForeignChannelDetailsActivity extends BaseActivity<ContentWebBindin
                 hideLoading();
                 if (pro[0] < 60 && !shown[0]) {
                     if (createViewModel() != null) {
-                        Toast.makeText(ForeignChannelDetailsActivity.this, getString(2131820626), Toast.LENGTH_LONG).show();
+                        Toast.makeText(ForeignChannelDetailsActivity.this, getString(R.string.connection_is_slow), Toast.LENGTH_LONG).show();
                         shown[0] = true;
                     }
                 }
@@ -162,7 +163,7 @@ public class ForeignChannelDetailsActivity extends BaseActivity<ContentWebBindin
     public ProgressDialog createLoadingDialog(Context context) {
         ProgressDialog progressDialog = new ProgressDialog(context, 0);
         progressDialog.show();
-        progressDialog.setContentView(2131558523);
+        progressDialog.setContentView(R.layout.dialog_progress);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);

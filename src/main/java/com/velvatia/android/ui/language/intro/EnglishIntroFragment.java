@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.databinding.LanguageItemBinding2;
 import com.velvatia.android.service.AnalyticsLogger;
@@ -34,7 +35,7 @@ public class EnglishIntroFragment extends BaseFragment<LanguageItemBinding2, Eng
 
     @Override
     public int getLayoutId() {
-        return 2131558534;
+        return R.layout.fragment_english_intro;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.enums.LIVE_SCORE;
 import com.velvatia.android.data.model.others.live_score.Stage;
@@ -74,7 +75,7 @@ public class DayScoresFragment extends BaseFragment<StageListBaseBinding, DaySco
 
     @Override
     public int getLayoutId() {
-        return 2131558539;
+        return R.layout.fragment_live_score;
     }
 
     @Override

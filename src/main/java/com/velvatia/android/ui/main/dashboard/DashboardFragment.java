@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.model.db.AdSettingTapsellPlus;
 import com.velvatia.android.data.model.db.PostList;
@@ -101,7 +102,7 @@ public class DashboardFragment extends BaseFragment<MainFragmentBinding, Dashboa
 
     @Override
     public int getLayoutId() {
-        return 2131558533;
+        return R.layout.fragment_dashboard;
     }
 
     @Override

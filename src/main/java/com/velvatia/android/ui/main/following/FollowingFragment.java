@@ -89,7 +89,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
      */
     private void showBannerAd() {
         if (getActivity() != null) {
-            RelativeLayout layout = (RelativeLayout) View.inflate(getActivity(), 2131558451, ((FollowingFragmentBinding) getBinding()).firstContainer);
+            RelativeLayout layout = (RelativeLayout) View.inflate(getActivity(), R.layout.ad_banner, ((FollowingFragmentBinding) getBinding()).firstContainer);
             ViewGroup container = layout.findViewById(R.id.adContainer);
             TapsellPlus.showStandardBannerAd(getActivity(), bannerResponseId, container, new AdShowListener() {
                 @Override
@@ -148,7 +148,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
 
     @Override
     public int getLayoutId() {
-        return 2131558536;
+        return R.layout.fragment_following;
     }
 
     /**

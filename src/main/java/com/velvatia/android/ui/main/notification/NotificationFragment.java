@@ -76,7 +76,7 @@ public class NotificationFragment extends BaseFragment<NotificationListBinding, 
 
         if (getActivity() != null) {
             application.setSessionManager(adManager);
-            RelativeLayout relativeLayout = (RelativeLayout) View.inflate(getActivity(), 2131558451, getBinding().adContainer);
+            RelativeLayout relativeLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.ad_banner, getBinding().adContainer);
 
             TapsellPlus.showStandardBannerAd(getActivity(), adUnitId, (ViewGroup) relativeLayout.findViewById(R.id.container), new AdShowListener() {
                 @Override
@@ -126,7 +126,7 @@ public class NotificationFragment extends BaseFragment<NotificationListBinding, 
         if (adapter != null && adapter.getItemCount() > 0 && isResumed) {
             PostsWithTypes postsWithTypes = (PostsWithTypes) adapter.getItem(0);
             if (postsWithTypes.posts.size() > 0 && getActivity() != null)
-                Toast.makeText(getActivity().getApplicationContext(), 2131820761, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity().getApplicationContext(), R.string.everything_is_up_to_date, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -259,7 +259,7 @@ public class NotificationFragment extends BaseFragment<NotificationListBinding, 
     @Override
     public int getLayoutId() {
 
-        return 2131558542;
+        return R.layout.fragment_notification;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.velvatia.android.ui.match_detail.adapters;
 import android.content.Context;
 import android.view.View;
 
+import com.velvatia.android.R;
 import com.velvatia.android.data.enums.MATCH_DETAIL;
 import com.velvatia.android.data.model.others.match_detail.MatchEvent;
 import com.velvatia.android.databinding.MatchItemBinding;
@@ -42,10 +43,10 @@ public class MatchEventItem {
         switch (event.type) {
 
             case "goal":
-                binding.teamOneLogo.setImageResource(2131231059);
+                binding.teamOneLogo.setImageResource(R.drawable.ic_match_goal);
                 binding.teamOneName.setText("گل");
 
-                binding.teamTwoLogo.setImageResource(2131231059);
+                binding.teamTwoLogo.setImageResource(R.drawable.ic_match_goal);
 
                 if (event.player.nameFa != null)
                     binding.score.setText(event.player.nameFa);
@@ -55,7 +56,7 @@ public class MatchEventItem {
                 // The assist row appears only when there is an assisting player. Otherwise the
                 // icon and text are hidden.
                 if (event.assistPlayer != null) {
-                    binding.statusIcon.setImageResource(2131231047);
+                    binding.statusIcon.setImageResource(R.drawable.ic_match_assist);
                     if (event.assistPlayer.nameFa != null) {
                         binding.statusText.setText(event.assistPlayer.nameFa);
                     } else
@@ -69,10 +70,10 @@ public class MatchEventItem {
 
             case "pg":
 
-                binding.teamOneLogo.setImageResource(2131231060);
+                binding.teamOneLogo.setImageResource(R.drawable.ic_match_penalty);
                 binding.teamOneName.setText("گل پنالتی");
 
-                binding.teamTwoLogo.setImageResource(2131231059);
+                binding.teamTwoLogo.setImageResource(R.drawable.ic_match_goal);
 
                 if (event.player.nameFa != null)
                     binding.score.setText(event.player.nameFa);
@@ -88,11 +89,11 @@ public class MatchEventItem {
             // statusText.
             case "sub":
 
-                binding.teamOneLogo.setImageResource(2131231058);
+                binding.teamOneLogo.setImageResource(R.drawable.ic_match_change);
                 binding.teamOneName.setText("تعویض");
 
 
-                binding.teamTwoLogo.setImageResource(2131231045);
+                binding.teamTwoLogo.setImageResource(R.drawable.ic_match_arrow);
 
                 if (event.onPlayer.nameFa != null)
                     binding.score.setText(event.onPlayer.nameFa);
@@ -100,7 +101,7 @@ public class MatchEventItem {
                     binding.score.setText(event.onPlayer.nameEn);
 
 
-                binding.statusIcon.setImageResource(2131231006);
+                binding.statusIcon.setImageResource(R.drawable.ic_arrow_down_red);
                 if (event.offPlayer.nameFa != null)
                     binding.statusText.setText(event.offPlayer.nameFa);
                 else
@@ -110,7 +111,7 @@ public class MatchEventItem {
 
             // Card events hide the second logo and the status row.
             case "yellowcard":
-                binding.teamOneLogo.setImageResource(2131231076);
+                binding.teamOneLogo.setImageResource(R.drawable.ic_match_yellow_card);
                 binding.teamOneName.setText("کارت زرد");
 
                 binding.teamTwoLogo.setVisibility(View.GONE);
@@ -126,7 +127,7 @@ public class MatchEventItem {
                 break;
 
             case "redcard":
-                binding.teamOneLogo.setImageResource(2131231069);
+                binding.teamOneLogo.setImageResource(R.drawable.ic_match_red_card);
                 binding.teamOneName.setText("کارت قرمز");
 
                 binding.teamTwoLogo.setVisibility(View.GONE);
@@ -144,10 +145,10 @@ public class MatchEventItem {
             // Shows only the player, with no status row.
             case "var_goal_disallowed":
 
-                binding.teamOneLogo.setImageResource(2131231073);
+                binding.teamOneLogo.setImageResource(R.drawable.ic_match_var);
                 binding.teamOneName.setText("گل پذیرفته نشد");
 
-                binding.teamTwoLogo.setImageResource(2131231059);
+                binding.teamTwoLogo.setImageResource(R.drawable.ic_match_goal);
 
                 if (event.player.nameFa != null)
                     binding.score.setText(event.player.nameFa);
@@ -160,10 +161,10 @@ public class MatchEventItem {
                 break;
 
             case "og":
-                binding.teamOneLogo.setImageResource(2131231059);
+                binding.teamOneLogo.setImageResource(R.drawable.ic_match_goal);
                 binding.teamOneName.setText("گل به خودی");
 
-                binding.teamTwoLogo.setImageResource(2131231059);
+                binding.teamTwoLogo.setImageResource(R.drawable.ic_match_goal);
 
                 if (event.player.nameFa != null)
                     binding.score.setText(event.player.nameFa);
@@ -172,7 +173,7 @@ public class MatchEventItem {
 
                 // Same assist handling as "goal".
                 if (event.assistPlayer != null) {
-                    binding.statusIcon.setImageResource(2131231047);
+                    binding.statusIcon.setImageResource(R.drawable.ic_match_assist);
                     if (event.assistPlayer.nameFa != null) {
                         binding.statusText.setText(event.assistPlayer.nameFa);
                     } else

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaViewModelFactory;
 import com.velvatia.android.data.enums.MATCH_DETAIL;
 import com.velvatia.android.data.model.others.match_detail.MatchDetail;
@@ -113,7 +114,7 @@ public class MatchHistoryFragment extends BaseFragment<MatchDetailBinding2, Matc
     @Override
     public int getLayoutId() {
 
-        return 2131558541;
+        return R.layout.fragment_match_history;
     }
 
     /**

@@ -455,7 +455,7 @@ public class FeedAdapter extends BaseRecyclerAdapter implements PostActionListen
             case -1:
                 // loading item layout
                 return new BaseViewHolder.NoOpViewHolder(LayoutInflater.from(activityRef.get())
-                        .inflate(2131558653, parent, false));
+                        .inflate(R.layout.preloader_item, parent, false));
 
             case VIEW_TYPE_PLACEHOLDER_ITEM:
                 return new BaseViewHolder.NoOpViewHolder(LayoutInflater.from(activityRef.get())

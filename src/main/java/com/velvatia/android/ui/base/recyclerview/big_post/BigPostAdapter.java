@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaApplication;
 import com.velvatia.android.data.enums.ReceiverName;
 import com.velvatia.android.data.model.db.LitePost;
@@ -208,7 +209,7 @@ public class BigPostAdapter extends BaseRecyclerAdapter<LitePost, BigPostAdapter
                 application.setSessionManager(adRepository);
                 // native ad layout resource
                 AdHolder adHolder =
-                        TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerInclude.leftFrame, 2131558456);
+                        TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerInclude.leftFrame, R.layout.ad_big_post_tapsell);
                 // The ad is shown by its response id into the holder built on the footer's first
                 // stub; the callbacks only log.
                 TapsellPlus.showNativeAd(activityRef.get(), ad.getAdModel().getResponseId(), adHolder, new AdShowListener() {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaApplication;
 import com.velvatia.android.data.enums.ReceiverName;
 import com.velvatia.android.data.model.db.LitePost;
@@ -209,7 +210,7 @@ public class TelegramPostAdapter extends BaseRecyclerAdapter<LitePost, TelegramP
             try {
                 // Puts back the session manager captured in the constructor before showing the ad.
                 application.setSessionManager(adManager);
-                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.contentLayout.contentLayout, 2131558484);
+                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.contentLayout.contentLayout, R.layout.ad_telegram_post_tapsell_plus);
                 TapsellPlus.showNativeAd(activityRef.get(), post.getAdModel().getResponseId(), nativeAd, new AdShowListener() {
 
                     @Override

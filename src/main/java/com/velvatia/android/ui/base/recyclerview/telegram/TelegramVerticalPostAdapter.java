@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatia.android.R;
 import com.velvatia.android.VelvatiaApplication;
 import com.velvatia.android.data.enums.ReceiverName;
 import com.velvatia.android.data.model.db.LitePost;
@@ -197,7 +198,7 @@ public class TelegramVerticalPostAdapter extends BaseRecyclerAdapter<LitePost, T
             try {
                 // Puts back the session manager captured at construction before the ad is shown.
                 application.setSessionManager(adManager);
-                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerLayout.leftContainer, 2131558486);
+                AdHolder nativeAd = TapsellPlus.createAdHolder(activityRef.get(), itemBinding.footerLayout.leftContainer, R.layout.ad_telegram_vertical_tapsell_plus);
                 TapsellPlus.showNativeAd(activityRef.get(), post.getAdModel().getResponseId(), nativeAd, new AdShowListener() {
 
                     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.velvatia.android.R;
 import com.velvatia.android.data.model.db.Channel;
 import com.velvatia.android.data.model.others.ImageUrls;
 import com.velvatia.android.ui.base.adapter.OnItemSelectedListener;
@@ -95,7 +96,7 @@ public class ChannelFeedItem {
         if (this.channel.unseenPostsCount > 0) {
             unseenVisible.set(true);
             // Formats the count through a string resource, with the count as its only argument.
-            unseenText.set(ResourceHelper.getFormattedString(context, 2131821091, this.channel.unseenPostsCount));
+            unseenText.set(ResourceHelper.getFormattedString(context, R.string.new_posts_count, this.channel.unseenPostsCount));
         } else {
             unseenVisible.set(false);
         }
