@@ -19,7 +19,7 @@ import com.velvatia.android.h.click.PositionClickListener;
 
 /**
  * Binds the full-image screen to a FullImageViewModel and receives both click callbacks through
- * onPositionClick. Dirty bits: 0x1 showSaveButton, 0x2 imagePath, 0x4 isUploading, 0x8 isLoading,
+ * onPositionClick. Dirty bits: 0x1 showSaveButton, 0x2 imagePath, 0x4 isUploading, 0x8 fromAvatarDialog,
  * 0x10 view model replaced, 0x20 full invalidation.
  */
 public class FullImageBinding extends FullImageViewBinding implements PositionClickListener.PositionClickCallback  {
@@ -110,9 +110,9 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
         return false;
     }
     /**
-     * Local field 3 (isLoading) sets 0x8, so the container visibility is recomputed.
+     * Local field 3 (fromAvatarDialog) sets 0x8, so the container visibility is recomputed.
      */
-    private boolean onChangeIsLoading(ObservableBoolean isLoading, int fieldId) {
+    private boolean onChangeFromAvatarDialog(ObservableBoolean fromAvatarDialog, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -204,13 +204,13 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
         int viewModelIsUploadingViewVISIBLEViewModelIsUploadingViewGONE = 0;
         java.lang.Boolean viewModelShowSaveButtonGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelImagePath = null;
-        java.lang.Boolean viewModelIsLoadingGet = false;
-        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
+        java.lang.Boolean viewModelFromAvatarDialogGet = false;
+        androidx.databinding.ObservableBoolean viewModelFromAvatarDialog = null;
         boolean isRunningGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsUploading = null;
         java.lang.Boolean isRunningGetValueViewModelIsUploadingView = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowSaveButton = null;
-        int ViewModelIsLoadingProgressBarVISIBLEViewModelIsLoadingProgressBarGONE = 0;
+        int viewModelFromAvatarDialogViewVISIBLEViewGONE = 0;
 
         // 0x3f is the union of the six bits, and each block below tests its own bit plus 0x10 and
         // 0x20. For example, after setViewModel only 0x10 is set, so all four blocks re-read from
@@ -295,19 +295,19 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.fromAvatarDialog;
+                        // read viewModel.fromAvatarDialog
+                        viewModelFromAvatarDialog = viewModel.fromAvatarDialog;
                     }
-                    updateRegistration(3, viewModelIsLoading);
+                    updateRegistration(3, viewModelFromAvatarDialog);
 
 
-                    if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading.get()
-                        viewModelIsLoadingGet = viewModelIsLoading.get();
+                    if (viewModelFromAvatarDialog != null) {
+                        // read viewModel.fromAvatarDialog.get()
+                        viewModelFromAvatarDialogGet = viewModelFromAvatarDialog.get();
                     }
 
                 if((dirtyFlags & 0x38L) != 0) {
-                    if(viewModelIsLoadingGet) {
+                    if(viewModelFromAvatarDialogGet) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -316,8 +316,8 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
                 }
 
 
-                    // read viewModel.isLoading.get() ? View.VISIBLE : View.GONE
-                    ViewModelIsLoadingProgressBarVISIBLEViewModelIsLoadingProgressBarGONE = ((viewModelIsLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read viewModel.fromAvatarDialog.get() ? View.VISIBLE : View.GONE
+                    viewModelFromAvatarDialogViewVISIBLEViewGONE = ((viewModelFromAvatarDialogGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // The image is rebound only when the path or the view model changed. imagePath stays null
@@ -337,15 +337,15 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
 
             this.progressContainer.setVisibility(viewModelIsUploadingViewVISIBLEViewModelIsUploadingViewGONE);
         }
-        // progressBar visibility follows showSaveButton, not isLoading.
+        // progressBar visibility follows showSaveButton, not fromAvatarDialog.
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.progressBar.setVisibility(viewModelShowSaveButtonViewVISIBLEViewModelShowSaveButtonViewGONE);
         }
-        // container visibility follows isLoading.
+        // container visibility follows fromAvatarDialog.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.container.setVisibility(ViewModelIsLoadingProgressBarVISIBLEViewModelIsLoadingProgressBarGONE);
+            this.container.setVisibility(viewModelFromAvatarDialogViewVISIBLEViewGONE);
         }
     }
     /**
@@ -393,7 +393,7 @@ public class FullImageBinding extends FullImageViewBinding implements PositionCl
             case 2 :
                 return onChangeIsRunning((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeFromAvatarDialog((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
