@@ -89,7 +89,7 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
 
         if (AdsUtilsTapsellPlus.isAdsEnabled()) {
             // An empty header is what prevents a second banner from being inflated on each resume.
-            if (AdsUtilsTapsellPlus.getAdConfig().bannerExploreEnable && ((ExploreFragmentBinding) getBinding()).headerLayout.getChildCount() <= 0) {
+            if (AdsUtilsTapsellPlus.getAdConfig().bannerExploreEnable && getBinding().headerLayout.getChildCount() <= 0) {
                 if (getActivity() == null) return;
 
                 if (AdsUtilsTapsellPlus.getAdNetworkName() == AdNetworkName.TAPSELL_PLUS
@@ -121,7 +121,7 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
         if (getActivity() == null) return;
 
         application.setSessionManager(adsHelper);
-        RelativeLayout bnrPrLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.ad_view_stardard_banner, ((ExploreFragmentBinding) getBinding()).headerLayout);
+        RelativeLayout bnrPrLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.ad_view_stardard_banner, getBinding().headerLayout);
         AdShowListener showListener = new AdShowListener() {
             @Override
             public void onError(TapsellPlusErrorModel error) {
@@ -192,8 +192,8 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
      */
     public void scrollToTop() {
         if (getBinding() == null) return;
-        if (((ExploreFragmentBinding) getBinding()).recyclerView != null) {
-            ((ExploreFragmentBinding) getBinding()).recyclerView.smoothScrollToPosition(0);
+        if (getBinding().recyclerView != null) {
+            getBinding().recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -222,16 +222,16 @@ public class ExploreFragment extends BaseFragment<ExploreFragmentBinding, Explor
      */
     public void setupRecyclerView() {
 
-        ((ExploreFragmentBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
-        ((ExploreFragmentBinding) getBinding()).recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ((ExploreFragmentBinding) getBinding()).recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setLayoutManager(layoutManager);
+        getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
+        getBinding().recyclerView.setAdapter(adapter);
 
-        ((ExploreFragmentBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        getBinding().recyclerView.setHasFixedSize(true);
 
-        ((ExploreFragmentBinding) getBinding()).recyclerView.setItemViewCacheSize(20);
+        getBinding().recyclerView.setItemViewCacheSize(20);
 
-        if (((ExploreFragmentBinding) getBinding()).recyclerView.getItemDecorationCount() == 0)
-            ((ExploreFragmentBinding) getBinding()).recyclerView.addItemDecoration(new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.dimen_16dp)));
+        if (getBinding().recyclerView.getItemDecorationCount() == 0)
+            getBinding().recyclerView.addItemDecoration(new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.dimen_16dp)));
 
         // Web-view tags are checked first, so isWebView == 1 wins over any special ID. Tags with
         // IDs 40, 41 and 51 open their own activities, and every other tag opens the generic

@@ -89,7 +89,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
      */
     private void showBannerAd() {
         if (getActivity() != null) {
-            RelativeLayout layout = (RelativeLayout) View.inflate(getActivity(), R.layout.ad_banner, ((FollowingFragmentBinding) getBinding()).firstContainer);
+            RelativeLayout layout = (RelativeLayout) View.inflate(getActivity(), R.layout.ad_banner, getBinding().firstContainer);
             ViewGroup container = layout.findViewById(R.id.adContainer);
             TapsellPlus.showStandardBannerAd(getActivity(), bannerResponseId, container, new AdShowListener() {
                 @Override
@@ -182,7 +182,7 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
         // another.
         if (AdsUtilsTapsellPlus.isAdsEnabled()
                 && AdsUtilsTapsellPlus.getAdConfig().bannerFollowingEnable
-                && ((FollowingFragmentBinding) getBinding()).firstContainer.getChildCount() <= 0) {
+                && getBinding().firstContainer.getChildCount() <= 0) {
 
             if (getActivity() == null) {
                 return;
@@ -210,11 +210,11 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
      * binding.
      */
     public void resetScroll() {
-        if (getBinding() == null || ((FollowingFragmentBinding) getBinding()).scrollView == null){
+        if (getBinding() == null || getBinding().scrollView == null){
             return;
         }
-        ((FollowingFragmentBinding) getBinding()).scrollView.smoothScrollTo(
-                ((FollowingFragmentBinding) getBinding()).scrollView.getScrollX(), 0
+        getBinding().scrollView.smoothScrollTo(
+                getBinding().scrollView.getScrollX(), 0
         );
     }
 
@@ -223,15 +223,15 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
      * online.
      */
     public void setupChannelLists() {
-        ((FollowingFragmentBinding) getBinding()).recyclerView.setLayoutManager(channelLayoutManager);
-        ((FollowingFragmentBinding) getBinding()).recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ((FollowingFragmentBinding) getBinding()).recyclerView.setAdapter(channelAdapter);
+        getBinding().recyclerView.setLayoutManager(channelLayoutManager);
+        getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
+        getBinding().recyclerView.setAdapter(channelAdapter);
         if (loadMoreListener != null) {
-            ((FollowingFragmentBinding) getBinding()).recyclerView.removeOnScrollListener(loadMoreListener);
+            getBinding().recyclerView.removeOnScrollListener(loadMoreListener);
         }
         loadMoreListener = LoadMoreScrollHelper.createLoadMoreListener(this);
-        ((FollowingFragmentBinding) getBinding()).recyclerView.addOnScrollListener(loadMoreListener);
-        ((FollowingFragmentBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        getBinding().recyclerView.addOnScrollListener(loadMoreListener);
+        getBinding().recyclerView.setHasFixedSize(true);
         channelAdapter.setListener(new OnItemSelectedListener<Channel>() {
             @Override
             public void onItemSelected(Channel item, int position) {
@@ -244,14 +244,14 @@ public class FollowingFragment extends BaseFragment<FollowingFragmentBinding, Fo
         // The suggested row is set up only while online. Offline, its title and list keep the
         // layout's defaults.
         if (NetworkUtils.isConnected(getBaseActivity())) {
-            ((FollowingFragmentBinding) getBinding()).titleTextView.setVisibility(View.VISIBLE);
+            getBinding().titleTextView.setVisibility(View.VISIBLE);
             suggestedLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             // With a horizontal reverse layout, the first suggestion sits at the right edge.
             suggestedLayoutManager.setReverseLayout(true);
-            ((FollowingFragmentBinding) getBinding()).listView.setLayoutManager(suggestedLayoutManager);
-            ((FollowingFragmentBinding) getBinding()).listView.setAdapter(suggestedAdapter);
-            ((FollowingFragmentBinding) getBinding()).listView.setItemAnimator(new DefaultItemAnimator());
-            ((FollowingFragmentBinding) getBinding()).listView.setHasFixedSize(true);
+            getBinding().listView.setLayoutManager(suggestedLayoutManager);
+            getBinding().listView.setAdapter(suggestedAdapter);
+            getBinding().listView.setItemAnimator(new DefaultItemAnimator());
+            getBinding().listView.setHasFixedSize(true);
             suggestedAdapter.setListener(new OnItemSelectedListener<Channel>() {
                 @Override
                 public void onItemSelected(Channel item, int position) {
