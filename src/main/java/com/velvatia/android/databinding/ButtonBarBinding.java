@@ -16,7 +16,7 @@ import com.velvatia.android.R;
 import com.velvatia.android.ui.base.callback.ActionDispatcher;
 
 /**
- * Base binding for the button_bar layout: a message and three buttons, bound to an
+ * Base binding for the dialog_more_options layout: a message and three buttons, bound to an
  * ActionDispatcher item.
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {

@@ -12,7 +12,6 @@ import com.velvatia.android.utils.ads.tapsell_plus.AdsUtilsTapsellPlus;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Queue;
 import java.util.Timer;
