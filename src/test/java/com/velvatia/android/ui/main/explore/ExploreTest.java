@@ -114,6 +114,8 @@ public class ExploreTest {
         RecyclerView chips = (RecyclerView) details.getBinding().header.getChildAt(0);
         assertTrue(Screens.until(() -> chips.getAdapter().getItemCount() == 8));
         assertTrue(Screens.until(() -> row(chips, "Pitch Report") != null));
+        // a tap while a page is still loading is dropped, so the user waits for the load to end
+        assertTrue(Screens.until(() -> !details.hasPendingRequest()));
         row(chips, "Pitch Report").performClick();
         assertTrue(Screens.until(() -> new TreeSet<>(Screens.postIds(posts)).equals(new TreeSet<>(Arrays.asList(1008L, 1009L, 1010L)))));
 
@@ -123,6 +125,7 @@ public class ExploreTest {
         assertTrue(Screens.until(() -> row(chips, "Pitch Tweets") != null));
         chips.getAdapter().notifyDataSetChanged();
         AppHarness.run(300);
+        assertTrue(Screens.until(() -> !details.hasPendingRequest()));
         row(chips, "Pitch Tweets").performClick();
         assertTrue(Screens.until(() -> new TreeSet<>(Screens.postIds(posts)).equals(new TreeSet<>(Arrays.asList(1022L, 1023L, 1024L)))));
     }
