@@ -179,37 +179,16 @@ public class HelpViewModel extends BaseViewModel<HelpView> {
 				getDataManager().setLoginGuest(true);
 			}
 
-			@Override
-			protected void onServerError(int code, String message) {
-				super.onServerError(code, message);
-				hideGuestProgress();
-			}
-
-			@Override
-			protected void onNetworkError() {
-				super.onNetworkError();
-				hideGuestProgress();
-			}
-
-			@Override
-			protected void onTimeout() {
-				super.onTimeout();
-				hideGuestProgress();
-			}
-
+			// Every failure (server, network, timeout) ends here through onFailure.
 			@Override
 			protected void onError(String error) {
 				super.onError(error);
-				hideGuestProgress();
+				if (getView() != null) {
+					getView().hideProgress();
+				}
 			}
 		});
 		getCompositeDisposable().add(disposable);
-	}
-
-	private void hideGuestProgress() {
-		if (getView() != null) {
-			getView().hideProgress();
-		}
 	}
 
 	public void markHelpSeen() {

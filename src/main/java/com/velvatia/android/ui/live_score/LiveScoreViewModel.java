@@ -45,8 +45,6 @@ public class LiveScoreViewModel extends BaseViewModel<LiveScoreView> {
                         if (getView() == null) return;
 
                         getView().showStages(response.data);
-
-                        isLoading.setValue(false);
                     }
                 })
 
