@@ -42,7 +42,7 @@ public final class Layouts {
         if (fault != null) {
             faults.add(name(view) + " " + view.getWidth() + "x" + view.getHeight() + " at " + place(root, view) + ": " + fault);
         }
-        if (view instanceof ViewGroup && !(view instanceof RecyclerView && view.getHeight() == 0)) {
+        if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 walk(root, ((ViewGroup) view).getChildAt(i), faults);
             }
@@ -59,7 +59,9 @@ public final class Layouts {
             return "0 px";
         }
         Rect onScreen = place(root, view);
-        if (!scrolls(root, view) && !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(onScreen)) {
+        boolean across = onScreen.left < 0 || onScreen.right > root.getWidth();
+        boolean down = onScreen.top < 0 || onScreen.bottom > root.getHeight();
+        if (across && !scrolls(root, view, true) || down && !scrolls(root, view, false)) {
             return "off the screen";
         }
         boolean scrim = onScreen.width() == root.getWidth() && onScreen.height() == root.getHeight();
@@ -104,10 +106,16 @@ public final class Layouts {
         return false;
     }
 
-    private static boolean scrolls(View root, View view) {
+    /** Whether a list, pager or scroll view around the view brings it into sight, across or down. */
+    private static boolean scrolls(View root, View view, boolean across) {
         for (Object v = view.getParent(); v instanceof View && v != root; v = ((View) v).getParent()) {
-            if (v instanceof ScrollView || v instanceof NestedScrollView || v instanceof HorizontalScrollView
-                    || v instanceof RecyclerView || v instanceof ViewPager || v instanceof AbsListView) {
+            if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() != null) {
+                RecyclerView.LayoutManager layout = ((RecyclerView) v).getLayoutManager();
+                if (across ? layout.canScrollHorizontally() : layout.canScrollVertically()) {
+                    return true;
+                }
+            } else if (across ? v instanceof ViewPager || v instanceof HorizontalScrollView
+                    : v instanceof ScrollView || v instanceof NestedScrollView || v instanceof AbsListView) {
                 return true;
             }
         }
