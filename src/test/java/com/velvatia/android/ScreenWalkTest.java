@@ -111,16 +111,16 @@ public class ScreenWalkTest {
         View dashboard = Screens.fragment(main, DashboardFragment.class).requireView();
         touch(main, dashboard.findViewById(R.id.main_container));
         look(open(SearchActivity.class));
-        touch(main, PostDetailsTest.withText(dashboard, "Parliament passes the new budget"));
+        touch(main, shown(dashboard, "Parliament passes the new budget"));
         PostDetailsActivity post = look(open(PostDetailsActivity.class));
-        touch(post, PostDetailsTest.withText(post.getWindow().getDecorView(), post.getString(R.string.comments)));
+        touch(post, shown(post.getWindow().getDecorView(), post.getString(R.string.comments)));
         look(open(CommentsActivity.class));
         // a topic from explore, a suggested channel from following
         touch(main, main.getBinding().tabLayout.getTabAt(3).view);
-        touch(main, PostDetailsTest.withText(Screens.fragment(main, ExploreFragment.class).requireView(), "Sports"));
+        touch(main, shown(Screens.fragment(main, ExploreFragment.class).requireView(), "Sports"));
         look(open(ExploreDetailsActivity.class));
         touch(main, main.getBinding().tabLayout.getTabAt(2).view);
-        touch(main, PostDetailsTest.withText(Screens.fragment(main, FollowingFragment.class).requireView(), "Daily Courier"));
+        touch(main, shown(Screens.fragment(main, FollowingFragment.class).requireView(), "Daily Courier"));
         look(open(ChannelDetailsActivity.class));
         // the profile's avatar sheet, then settings and its username dialog
         touch(main, main.getBinding().tabLayout.getTabAt(0).view);
@@ -163,6 +163,12 @@ public class ScreenWalkTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " opened");
+    }
+
+    /** The one view under the root that shows the text, once it is there. */
+    private static View shown(View root, String text) {
+        Screens.until(() -> AppHarness.texts(root).contains(text));
+        return PostDetailsTest.withText(root, text);
     }
 
     /** The window of the dialog the activity shows. */
