@@ -30,6 +30,7 @@ import com.velvatia.android.ui.language.foreign_news.ForeignNewsFragment;
 import com.velvatia.android.ui.language.intro.EnglishIntroFragment;
 import com.velvatia.android.ui.language.select.LanguageSelectFragment;
 import com.velvatia.android.ui.main.MainActivity;
+import com.velvatia.android.ui.main.MainActivityTest;
 import com.velvatia.android.ui.main.dashboard.DashboardFragment;
 import com.velvatia.android.ui.main.explore.ExploreFragment;
 import com.velvatia.android.ui.main.following.FollowingFragment;
@@ -155,14 +156,9 @@ public class ScreenWalkTest {
 
     /** The next screen the app starts of the given kind, passing over others (e.g. the follow prompt). */
     private static <T extends Activity> T open(Class<T> type) {
-        for (Intent next = AppHarness.nextActivity(); next != null; next = AppHarness.nextActivity()) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                T activity = AppHarness.launch(next);
-                AppHarness.run(700);
-                return activity;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " opened");
+        T activity = AppHarness.launch(MainActivityTest.next(type));
+        AppHarness.run(700);
+        return activity;
     }
 
     /** The one view under the root that shows the text, once it is there. */

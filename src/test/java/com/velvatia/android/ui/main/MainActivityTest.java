@@ -63,7 +63,7 @@ public class MainActivityTest {
     }
 
     /** The next started activity of the given class, passing over others (e.g. the follow prompt). */
-    private static Intent next(Class<?> type) {
+    public static Intent next(Class<?> type) {
         for (Intent next = AppHarness.nextActivity(); next != null; next = AppHarness.nextActivity()) {
             if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
         }
