@@ -57,8 +57,12 @@ public class VelvatiaFirebaseMessagingService extends FirebaseMessagingService {
     public void showNotification(@NonNull RemoteMessage message) {
 
         Intent intent = new Intent(this, MainActivity.class);
-        // Relies on the data map's iteration order: index 0 is the value and index 1 is the type.
+        // Index 0 is the value and index 1 is the type. The map's order follows its keys' hashes,
+        // so the type is found by its key and moved to index 1.
         List<String> valuesList = new ArrayList<>(message.getData().values());
+        String type = message.getData().get(AppConstants.typeKey);
+        if (type != null && valuesList.remove(type))
+            valuesList.add(Math.min(1, valuesList.size()), type);
 
         // the second payload value holds the notification type
         if (valuesList.size() < 2)

@@ -50,10 +50,15 @@ public class PushTest {
 
     /** A push about the post reaches the messaging service; returns the notification it shows. */
     private static Notification push(VelvatiaFirebaseMessagingService service, String title, String postId) {
+        return push(service, title, AppConstants.postIdKey, postId);
+    }
+
+    /** The same, with the post's id under the given key. */
+    private static Notification push(VelvatiaFirebaseMessagingService service, String title, String idKey, String postId) {
         Bundle push = new Bundle();
         push.putString("gcm.notification.title", title);
         push.putString("gcm.notification.body", "A post you follow");
-        push.putString(AppConstants.postIdKey, postId);
+        push.putString(idKey, postId);
         push.putString(AppConstants.typeKey, AppConstants.postType);
         service.onMessageReceived(new RemoteMessage(push));
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -61,7 +66,7 @@ public class PushTest {
     }
 
     @Test
-    public void twoPushesBeforeATapEachOpenTheirOwnPost() throws Exception {
+    public void pushesBeforeATapEachOpenTheirOwnPost() throws Exception {
         AppHarness.member(backend, "09121234567");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
@@ -69,7 +74,12 @@ public class PushTest {
         VelvatiaFirebaseMessagingService service = Robolectric.buildService(VelvatiaFirebaseMessagingService.class).create().get();
         Notification first = push(service, "Budget passes", "1001");
         Notification second = push(service, "Saffron prices climb again", "1005");
+        // the id under a key that the map, ordered by the keys' hashes, puts after the type
+        Notification third = push(service, "Rates hold", "value", "1002");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        main.newIntent(Shadows.shadowOf(third.contentIntent).getSavedIntent());
+        assertEquals(1002L, AppHarness.nextActivity().getLongExtra(AppConstants.postIdLabel, 0));
 
         main.newIntent(Shadows.shadowOf(second.contentIntent).getSavedIntent());
         assertEquals(1005L, AppHarness.nextActivity().getLongExtra(AppConstants.postIdLabel, 0));
