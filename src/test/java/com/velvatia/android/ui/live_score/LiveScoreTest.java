@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
 import com.velvatia.android.ui.Screens;
+import com.velvatia.android.ui.live_score.day_scores.DayScoresFragment;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.main.explore.ExploreTest;
 import com.velvatia.android.ui.match_detail.MatchDetailActivity;
@@ -64,6 +65,13 @@ public class LiveScoreTest {
         List<String> today = AppHarness.texts(scores.pagerAdapter.getItem(1).getView());
         assertTrue(today.toString(), today.contains("Green Valley") && today.contains("Sand Eagles"));
         assertFalse(today.toString(), today.contains("Omid Jafari") || today.contains("Premier League") && !today.contains("Blue Harbor"));
+
+        // tomorrow: a league card bound again to the cup, as a card scrolled out and reused is, shows the cup's match alone
+        RecyclerView tomorrow = ((DayScoresFragment) scores.pagerAdapter.getItem(0)).getBinding().recyclerView;
+        RecyclerView.ViewHolder card = tomorrow.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) tomorrow.getAdapter()).bindViewHolder(card, 1);
+        List<String> reused = AppHarness.texts(card.itemView);
+        assertTrue(reused.toString(), reused.contains("Cup") && reused.contains("Blue Harbor") && !reused.contains("Sand Eagles"));
 
         View yesterday = scores.pagerAdapter.getItem(2).getView();
         row(yesterday, "Blue Harbor").performClick();

@@ -64,7 +64,8 @@ public class StageAdapter extends BaseRecyclerAdapter<Stage, StageAdapter.StageV
     @Override
     public void bind(Stage stage, int position) {
       // A new binder on every bind; it appends one match row per match of the selected day to the
-      // card's container.
+      // card's container, emptied first of a recycled card's rows.
+      binding.scoreContainer.removeAllViews();
       binder =
           new StageBinder(
               binding, itemView.getContext(), stage, liveScore, matchDetailListener);
