@@ -60,13 +60,12 @@ public class PostDetailWebViewClient extends WebViewClient {
 
 
     /**
-     * This variant fires for every failing resource, not only the main page, so any failed
-     * subresource redisplays the post.
+     * This variant fires for every failing resource. Only a failed main page redisplays the post:
+     * a failed image or script would fail again on each redisplay.
      */
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        super.onReceivedError(view, request, error);
-        reloadPost();
+        if (request.isForMainFrame()) reloadPost();
     }
 
     @Override
