@@ -600,9 +600,8 @@ public class PostDetailsViewModel extends ViewModel {
                     .subscribeWith(new ResponseObserver<VelvatiaResponse<Object>>() {
                         @Override
                         protected void onSuccess(VelvatiaResponse<Object> response) {
-                            if (null != PostDetailsViewModel.this.bookmarks) {
-                                saveBookmarks(bookmarks);
-                            }
+                            disposables.add(dataManager.deleteBookmarkFromDB(currentPost.id).subscribe(ignored -> {
+                            }));
                         }
                     }));
 
