@@ -20,6 +20,7 @@ import com.velvatia.android.data.model.api.UpdateAPK;
 import com.velvatia.android.databinding.DialogButtonsBinding;
 import com.velvatia.android.ui.base.BaseDialogFragment;
 import com.velvatia.android.utils.AppInstallUtils;
+import com.google.gson.Gson;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -32,15 +33,17 @@ public class UpdateDialog extends BaseDialogFragment implements UpdateDialogNavi
     VelvatiaViewModelFactory viewModelFactory;
     private UpdateViewModel viewModel;
     private UpdateAPK updateApk;
+    private static final String ARG_UPDATE = "update";
 
     /**
-     * The update is kept in a field rather than in the Bundle, so it must be passed through this
-     * factory before the dialog is shown.
+     * The update is kept in a field and, as JSON, in the Bundle, so a dialog recreated by the
+     * system has it too.
      */
     public static UpdateDialog newInstance(UpdateAPK updateApk, int liveVersion) {
         Bundle args = new Bundle();
         UpdateDialog dialog = new UpdateDialog();
         dialog.updateApk = updateApk;
+        args.putString(ARG_UPDATE, new Gson().toJson(updateApk));
         dialog.setArguments(args);
         return dialog;
     }
@@ -85,6 +88,9 @@ public class UpdateDialog extends BaseDialogFragment implements UpdateDialogNavi
         binding.setViewModel(viewModel);
         viewModel.setView(this);
 
+        if (updateApk == null && getArguments() != null) {
+            updateApk = new Gson().fromJson(getArguments().getString(ARG_UPDATE), UpdateAPK.class);
+        }
         // updateApk must be non-null here, because setUpdateMessage reads its message field.
         viewModel.setUpdateMessage(updateApk);
 

@@ -17,6 +17,7 @@ import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
 import com.velvatia.android.data.DataGraph;
 import com.velvatia.android.databinding.DialogButtonsBinding;
+import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.interest.InterestActivity;
 import com.velvatia.android.ui.main.dashboard.DashboardFeedTest;
 import com.velvatia.android.ui.post_details_new.PostDetailsActivity;
@@ -29,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -142,7 +145,8 @@ public class MainActivityTest {
     public void updateDialogOffersTheNewVersionOnTheThirdCheck() throws Exception {
         // two earlier checks were counted; the stand-in's latest version is newer than this build
         new DataGraph(backend.baseUrl()).preferences.putKeyTryUpdateDialog(2);
-        MainActivity main = AppHarness.launch(main());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main()).setup();
+        MainActivity main = controller.get();
         UpdateDialog dialog = null;
         for (int i = 0; i < 100 && dialog == null; i++) {
             AppHarness.run(50);
@@ -153,6 +157,12 @@ public class MainActivityTest {
         assertNotNull(dialog);
         DialogButtonsBinding buttons = DashboardFeedTest.bindings(dialog.requireView(), DialogButtonsBinding.class, new ArrayList<>()).get(0);
         assertTrue(buttons.message.getText().length() > 0);
+
+        // turned: the screen is made again, and the dialog with it, still showing the offer
+        String offer = buttons.message.getText().toString();
+        dialog = Screens.fragment(controller.recreate().get(), UpdateDialog.class);
+        buttons = DashboardFeedTest.bindings(dialog.requireView(), DialogButtonsBinding.class, new ArrayList<>()).get(0);
+        assertEquals(offer, buttons.message.getText().toString());
 
         buttons.negativeButton.performClick();
         AppHarness.run(200);
