@@ -2,13 +2,17 @@ package com.velvatia.android.ui.post_details_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import com.velvatia.android.AppHarness;
@@ -47,7 +51,9 @@ import org.robolectric.shadows.ShadowLooper;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** Post details opened as a feed tap opens it, against the backend stand-in. */
@@ -128,6 +134,25 @@ public class PostDetailsTest {
         PostDetailWebView body = body(root);
         assertNotNull("the post's HTML is loaded", body);
         assertTrue(Shadows.shadowOf(body).getLastLoadDataWithBaseURL().data.contains("passed next year's budget"));
+
+        // a picture in the post that fails to load leaves the post as it is; a failed page shows the post again
+        Object shown = Shadows.shadowOf(body).getLastLoadDataWithBaseURL();
+        Shadows.shadowOf(body).getWebViewClient().onReceivedError(body, request(false), null);
+        assertSame(shown, Shadows.shadowOf(body).getLastLoadDataWithBaseURL());
+        Shadows.shadowOf(body).getWebViewClient().onReceivedError(body, request(true), null);
+        assertNotSame(shown, Shadows.shadowOf(body).getLastLoadDataWithBaseURL());
+    }
+
+    /** A load of the post's page (main frame) or of a picture in it, as the web view reports one. */
+    private static WebResourceRequest request(boolean page) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(page ? "https://velvatia.example/post/1001" : "https://velvatia.example/img/none.png"); }
+            public boolean isForMainFrame() { return page; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
     }
 
     @Test
@@ -150,6 +175,13 @@ public class PostDetailsTest {
             return false;
         }));
         assertTrue(AppHarness.texts(root).contains(activity.getString(R.string.was_saved)));
+
+        // opened again and saved again: the bookmark leaves the database
+        tap(withText(open(1005).getWindow().getDecorView(), activity.getString(R.string.was_saved)));
+        assertTrue("bookmark gone from the database", Screens.until(() -> {
+            for (BookmarkPost p : app.loadAllBookmarksFromDB().subscribeOn(Schedulers.io()).blockingGet()) if (p.id == 1005) return false;
+            return true;
+        }));
 
         boolean followed = false;
         for (Channel c : server.dataManager.getMyFollowingFromServer(me.id, null).blockingFirst().data) followed |= c.id == 102;
