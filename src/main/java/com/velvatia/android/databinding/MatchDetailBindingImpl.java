@@ -112,7 +112,12 @@ public class MatchDetailBindingImpl extends MatchDetailBinding3 {
 
     @Override
     public void setViewModel(@Nullable MatchHistoryItem MatchDetailItem) {
-        // The bound values come from the shared match history, not from this item.
+        // The bound values come from the shared match history, which the item has just set, so a
+        // recycled row reads it again.
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
