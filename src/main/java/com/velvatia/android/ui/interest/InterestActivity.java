@@ -106,8 +106,7 @@ public class InterestActivity extends BaseActivity<InterestBinding, InterestView
             showNoConnectionMessage();
             return;
         }
-        // selectedInterestIds must already have been set by loadMemberInterests. If it is still
-        // null, this throws.
+        // selectedInterestIds is set by loadMemberInterests. If it is still null, it stays null.
         viewModel.captureSelectedIds();
 
         // The count comes from memberInterestIds. With zero followed, a dialog is shown and

@@ -26,7 +26,7 @@ public class InterestViewModel extends BaseViewModel<InterestView> {
     List<Long> memberInterestIds = new ArrayList<>();
     /**
      * Stays null until the first database load. While it is null, refreshDashboardIfChanged sees
-     * no change and captureSelectedIds throws.
+     * no change and captureSelectedIds leaves it null.
      */
     List<Long> selectedInterestIds = null;
     public MutableLiveData<List<Interest>> interests;
@@ -41,9 +41,12 @@ public class InterestViewModel extends BaseViewModel<InterestView> {
     }
 
     /**
-     * Replaces the snapshot with a copy of itself that has null entries dropped.
+     * Replaces the snapshot with a copy of itself that has null entries dropped. Before the first
+     * database load there is no snapshot, and it stays null.
      */
     public void captureSelectedIds() {
+        if (getSelectedInterestIds() == null)
+            return;
         List<Long> list = new ArrayList<>();
         for (Long instance : getSelectedInterestIds()) {
             if (instance != null) {
