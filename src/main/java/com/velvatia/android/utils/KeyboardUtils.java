@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import java.util.Objects;
-
 public final class KeyboardUtils {
     /**
      * Hides the soft keyboard for the currently focused view of the activity.
@@ -14,10 +12,9 @@ public final class KeyboardUtils {
      */
     public static void hideKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            // Throws NullPointerException when no view in the activity has focus, so callers must
-            // ensure one does.
-            imm.hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
+        // With no focused view there is no keyboard to hide.
+        if (imm != null && activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
     }
 }
