@@ -80,6 +80,12 @@ public class TelegramPostBinding extends CardStubBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (this.firstStub.getBinding() != null) {
+            executeBindingsOn(this.firstStub.getBinding());
+        }
+        if (this.secondStub.getBinding() != null) {
+            executeBindingsOn(this.secondStub.getBinding());
+        }
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
