@@ -16,6 +16,10 @@ import com.velvatia.android.AppHarness;
 import com.velvatia.android.R;
 import com.velvatia.android.ui.Screens;
 import com.velvatia.android.ui.live_score.day_scores.DayScoresFragment;
+import com.velvatia.android.ui.match_detail.adapters.MatchHistoryAdapter;
+import com.velvatia.android.ui.match_detail.history.MatchHistoryFragment;
+import com.velvatia.android.data.model.others.match_detail.MatchHistory;
+import com.google.gson.Gson;
 import com.velvatia.android.ui.main.MainActivity;
 import com.velvatia.android.ui.main.explore.ExploreTest;
 import com.velvatia.android.ui.match_detail.MatchDetailActivity;
@@ -88,6 +92,17 @@ public class LiveScoreTest {
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.list_bottom)).getAdapter().getItemCount());
         // the head-to-head tab: the cup meeting of the same two teams, won 0-3 by the visitors
         assertTrue(shown.toString(), shown.contains("Cup") && shown.contains("۳"));
+
+        // the meeting's row bound again to another meeting, as a recycled row is, shows that one
+        RecyclerView meetings = Screens.fragment(detail, MatchHistoryFragment.class).getBinding().recyclerList;
+        MatchHistoryAdapter history = (MatchHistoryAdapter) meetings.getAdapter();
+        MatchHistory other = new Gson().fromJson(new Gson().toJson(history.getItems().get(0)), MatchHistory.class);
+        other.competition.nameFa = "Friendly";
+        RecyclerView.ViewHolder row = meetings.findViewHolderForAdapterPosition(0);
+        history.clear();
+        history.appendItem(other);
+        ((RecyclerView.Adapter) history).bindViewHolder(row, 0);
+        assertTrue(AppHarness.texts(row.itemView).contains("Friendly"));
     }
 
     @Test
