@@ -17,8 +17,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,5 +63,14 @@ public class InterestTest {
             if (interest.followedByMe) followed.add(interest.id);
         }
         assertEquals(2, followed.size());
+    }
+
+    @Test
+    public void submittedBeforeTheFollowedOnesHaveLoadedAsksForOne() {
+        // made, not yet run: the followed interests are still on their way from the database
+        InterestActivity screen = Robolectric.buildActivity(InterestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InterestActivity.class)).create().get();
+        screen.createViewModel().requestSubmit();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
